@@ -64,7 +64,7 @@ public class MainActivity extends m_2 {
   public String sessionToken;
 
   public boolean resultPending = false;
-  public boolean flagM = false;
+  public boolean jalvoLiaInitialized = false;
 
   public b jalvoLiaSession;
   public JalvoLiaSessionResult sessionResult;
@@ -72,10 +72,10 @@ public class MainActivity extends m_2 {
   public JSONObject documentData;
 
   public int matchLevel = 0;
-  public String textT = "";
-  public String textU = "";
-  public String textV = "";
-  public String textW = "";
+  public String currentSessionToken = "";
+  public String documentTypeString = "";
+  public String nationalityCodeString = "";
+  public String loggingUrl = "";
   public Date startDate = new Date(System.currentTimeMillis());
   public Date endDate = new Date(System.currentTimeMillis());
   public String textZ = "";
@@ -224,11 +224,11 @@ public class MainActivity extends m_2 {
       k_2 requestBuilder = new k_2(3);
       // Both user-agent headers carry the same SDK-generated string, and the key and device key
       // come from CustomizationPresets at call time.
-      requestBuilder.y("apiKey", CustomizationPresets.apiKey);
+      requestBuilder.y("apiKey", CustomizationPresets.placeholderText2);
       requestBuilder.y("User-Agent", JalvoLiaSDK.createJalvoLiaAPIUserAgentString(""));
       requestBuilder.y("X-User-Agent", JalvoLiaSDK.createJalvoLiaAPIUserAgentString(""));
-      requestBuilder.y("X-Device-Key", CustomizationPresets.deviceKey);
-      requestBuilder.H(CustomizationPresets.baseUrl + "/session-token");
+      requestBuilder.y("X-Device-Key", CustomizationPresets.placeholderText1);
+      requestBuilder.H(CustomizationPresets.placeholderText3 + "/session-token");
       // GET takes no body, so null is passed.
       requestBuilder.B("GET", null);
       n_2 request = requestBuilder.l();
@@ -240,12 +240,12 @@ public class MainActivity extends m_2 {
   }
 
   /**
-   * Only the per-scan fields are cleared. matchLevel, textT, textW, scanType, sessionToken and the
+   * Only the per-scan fields are cleared. matchLevel, currentSessionToken, loggingUrl, scanType, sessionToken and the
    * results are kept.
    */
   public final void resetState() {
-    textV = "";
-    textU = "";
+    nationalityCodeString = "";
+    documentTypeString = "";
     // Both dates are set to the same current instant, so they are equal until one is updated.
     startDate = new Date(System.currentTimeMillis());
     endDate = new Date(System.currentTimeMillis());

@@ -1,0 +1,19 @@
+package listeners;
+
+import android.util.Log;
+
+/**
+ * Hears that the security provider is up to date before any request goes out.
+ */
+public final class InitCallback implements B5.b.Listener {
+    public final int kind;
+
+    public InitCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onProviderInstalled() {
+        Log.d("InitCallback", "Security provider installed");
+    }
+}
