@@ -1,4 +1,4 @@
-// Stands in for FirebaseApp (R8 name): i(context) initializes the default app once.
+// Stands in for FirebaseApp (R8 name): i(context) initializes the default app once; it keeps its name (b_2), options (c) and data-collection flag (j), and a fails once it is deleted.
 package R4;
 
 import android.content.Context;
@@ -7,6 +7,10 @@ public class g_2 {
     public static g_2 instance;
 
     public final Context context;
+    public String b_2 = "[DEFAULT]";
+    public Options c = new Options();
+    public Boolean dataCollectionEnabled = true;
+    public boolean deleted;
 
     public g_2(Context context) {
         this.context = context;
@@ -17,5 +21,19 @@ public class g_2 {
             instance = new g_2(context.getApplicationContext());
         }
         return instance;
+    }
+
+    public void a() {
+        if (deleted) {
+            throw new IllegalStateException("FirebaseApp was deleted");
+        }
+    }
+
+    public Boolean j() {
+        return dataCollectionEnabled;
+    }
+
+    public static class Options {
+        public String apiKey, appId, projectId;
     }
 }

@@ -3,6 +3,7 @@ package com.google.android.gms.internal.measurement;
 
 public class o0_2 {
     public Boolean collectionEnabled;
+    public String userId;
 
     public void b(Runnable task) {
         task.run();

@@ -1,4 +1,4 @@
-// Stands in for a class that R8 merged: CameraX's executors (e() runs at once, l() in the background) and EmojiCompat's metadata loader callback (m = onFailed).
+// Stands in for a class that R8 merged: CameraX's executors (e() runs at once, l() in the background) and EmojiCompat's metadata loader callback (n = onLoaded, m = onFailed).
 package com.google.android.gms.internal.measurement;
 
 import java.util.concurrent.Executor;
@@ -17,4 +17,6 @@ public abstract class x1_2 {
     }
 
     public abstract void m(Throwable error);
+
+    public abstract void n(Object metadata);
 }
