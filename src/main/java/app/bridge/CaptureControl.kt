@@ -27,7 +27,7 @@ open class CaptureControl(@JvmField val executor: Executor) {
   }
 
   fun onCaptureResult(result: TotalCaptureResult) {
-    listeners.removeAll { it.onCaptureResult(result) }
+    listeners.removeIf { it.onCaptureResult(result) }
   }
 
   fun updateSession(): Long = ++sessionUpdateId

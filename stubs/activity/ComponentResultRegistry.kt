@@ -1,0 +1,4 @@
+// Stands in for the activity's own androidx ActivityResultRegistry.
+package activity
+
+class ComponentResultRegistry : result.ResultRegistry()
