@@ -1,4 +1,4 @@
-// Stands in for Media3's ListenerSet holder and listener event.
+// Stands in for Media3's ListenerSet holder and listener event, and Util.constrainValue (Numbers.clamp).
 package media
 
 class ListenerEntry(val listener: Any?) {
@@ -9,4 +9,8 @@ class ListenerEntry(val listener: Any?) {
 
 fun interface ListenerEvent {
   fun dispatch(listener: Any?)
+}
+
+object Numbers {
+  fun clamp(value: Long, min: Long, max: Long) = maxOf(min, minOf(value, max))
 }

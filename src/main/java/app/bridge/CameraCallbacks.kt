@@ -4,10 +4,10 @@ import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraDevice
 import completer.FutureCompleter
 
-/** A camera device callback that is called on another thread. */
+/** Holds a camera device callback, which TaskRunner calls on its executor. */
 class DeviceCallbackWrapper(val callback: CameraDevice.StateCallback)
 
-/** A capture callback that is called on another thread, and the completer of the request it serves. */
+/** Holds a capture callback, which TaskRunner calls on its executor, and the completer of its request. */
 class CaptureCallbackWrapper(val callback: CameraCaptureSession.CaptureCallback) {
   var completer: FutureCompleter? = null
 }

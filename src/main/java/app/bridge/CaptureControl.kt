@@ -27,7 +27,7 @@ open class CaptureControl(@JvmField val executor: Executor) {
   }
 
   fun onCaptureResult(result: TotalCaptureResult) {
-    listeners.removeIf { it.onCaptureResult(result) }
+    listeners.filter { it.onCaptureResult(result) }.forEach(listeners::remove)
   }
 
   fun updateSession(): Long = ++sessionUpdateId

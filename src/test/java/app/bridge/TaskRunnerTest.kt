@@ -2,36 +2,26 @@ package app.bridge
 
 import activity.ComponentResultRegistry
 import android.app.Instrumentation.ActivityResult
-import android.content.IntentSender
-import android.hardware.camera2.CameraCaptureSession
-import android.hardware.camera2.CameraDevice
-import android.hardware.camera2.CameraManager
-import android.hardware.camera2.CaptureResult
+import android.content.IntentSender.SendIntentException
+import android.hardware.camera2.*
+import android.hardware.camera2.impl.*
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.H_2
 import browser.ScrollEngagementCallback
 import camerax.CameraOperationException
 import completer.FutureCompleter
 import dispatch.SerialSource
 import events.SessionEvent
-import imaging.StateNotifier
-import imaging.StateSnapshot
-import media.ListenerEntry
-import media.ListenerEvent
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
+import imaging.*
+import media.*
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.TotalCaptureResultBuilder
+import result.CallbackRecord
 import java.util.concurrent.CopyOnWriteArraySet
-import java.util.concurrent.ExecutionException
 
 @RunWith(RobolectricTestRunner::class)
 class TaskRunnerTest {
@@ -41,43 +31,42 @@ class TaskRunnerTest {
 
   private fun launch(code: Int, key: String) {
     registry.requestCodeToKey[code] = key
-    registry.keyToCallback[key] = result.CallbackRecord { got += it }
+    registry.keyToCallback[key] = CallbackRecord { got.add(it) }
     registry.launchedKeys += key
   }
 
-  @Test fun kind3HandsArgAndCompleterToRequestTarget() {
+  @Test fun kind3() {
     TaskRunner(RequestTarget { v, c -> c!!.set(v * 2) }, 21, completer, 3).run()
     assertEquals(42, completer.a.get())
   }
 
-  @Test fun kind9DeliversToSerialReceiver() {
+  @Test fun kind9() {
     TaskRunner(SerialSource { code, data -> got.add(listOf(code, data)) }, 1, "on").run()
     assertEquals(listOf(listOf(1, "on")), got)
   }
 
-  @Test fun kind7DeliversActivityResultOnceOrKeepsIt() {
+  @Test fun kind7() {
     launch(5, "k")
-    TaskRunner(registry, 5, H_2("ok"), 7).run()
-    TaskRunner(registry, 5, H_2("again"), 7).run()
+    for (v in listOf("ok", "again")) TaskRunner(registry, 5, H_2(v), 7).run()
     registry.requestCodeToKey[6] = "later"
     registry.pendingResults["later"] = "old"
     TaskRunner(registry, 6, H_2("kept"), 7).run()
     TaskRunner(registry, 9, H_2("unknown"), 7).run()
     assertEquals(listOf("ok"), got)
     assertEquals(mapOf("later" to "kept"), registry.deliveredResults)
-    assertFalse("later" in registry.pendingResults)
+    assertTrue(registry.pendingResults.isEmpty())
   }
 
-  @Test fun kind8DispatchesSendFailureAsResultCode0() {
+  @Test fun kind8() {
     launch(4, "k")
-    val e = IntentSender.SendIntentException("gone")
+    val e = SendIntentException("gone")
     TaskRunner(registry, 4, e, 8).run()
     val result = got.single() as ActivityResult
     assertEquals(0, result.resultCode)
     assertSame(e, result.resultData.getSerializableExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION"))
   }
 
-  @Test fun kinds0And1PostEventAndState() {
+  @Test fun kinds0And1() {
     val notifier = object : StateNotifier {
       override fun postEvent(code: Int, event: SessionEvent?) { got.add(listOf(code, event)) }
       override fun postState(code: Int, snapshot: StateSnapshot?) { got.add(listOf(code, snapshot)) }
@@ -89,58 +78,43 @@ class TaskRunnerTest {
     assertEquals(listOf(listOf(1, event), listOf(2, state)), got)
   }
 
-  @Test fun kinds5And4ForwardCameraErrors() {
-    val manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)!!
-    shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
-    val deviceCallback = object : CameraDevice.StateCallback() {
-      override fun onOpened(d: CameraDevice) { got += d }
+  @Test fun kinds5And4() {
+    val device = Shadow.newInstanceOf(CameraDeviceImpl::class.java)
+    val session = Shadow.newInstanceOf(CameraCaptureSessionImpl::class.java)
+    TaskRunner(DeviceCallbackWrapper(object : CameraDevice.StateCallback() {
+      override fun onOpened(d: CameraDevice) {}
       override fun onDisconnected(d: CameraDevice) {}
-      override fun onError(d: CameraDevice, error: Int) { got += error }
-    }
-    manager.openCamera("0", deviceCallback, null)
-    shadowOf(Looper.getMainLooper()).idle()
-    val device = got.removeAt(0) as CameraDevice
-    device.createCaptureSession(listOf(), object : CameraCaptureSession.StateCallback() {
-      override fun onConfigured(s: CameraCaptureSession) { got += s }
-      override fun onConfigureFailed(s: CameraCaptureSession) {}
-    }, Handler(Looper.getMainLooper()))
-    shadowOf(Looper.getMainLooper()).idle()
-    val session = got.removeAt(0) as CameraCaptureSession
-    val captureCallback = object : CameraCaptureSession.CaptureCallback() {
+      override fun onError(d: CameraDevice, error: Int) { got.add(listOf(d, error)) }
+    }), device, 3, 5).run()
+    TaskRunner(CaptureCallbackWrapper(object : CameraCaptureSession.CaptureCallback() {
       override fun onCaptureSequenceAborted(s: CameraCaptureSession, id: Int) { got.add(listOf(s, id)) }
-    }
-    TaskRunner(DeviceCallbackWrapper(deviceCallback), device, 3, 5).run()
-    TaskRunner(CaptureCallbackWrapper(captureCallback), session, 7, 4).run()
-    assertEquals(listOf(3, listOf(session, 7)), got)
+    }), session, 7, 4).run()
+    assertEquals(listOf(listOf(device, 3), listOf(session, 7)), got)
   }
 
-  @Test fun kind6DispatchesToLiveListenersWithFlag() {
+  @Test fun kind6() {
     val live = ListenerEntry("a")
     val released = ListenerEntry("b").apply { released = true }
     val set = CopyOnWriteArraySet(listOf(live, released))
-    TaskRunner(set, 4, ListenerEvent { got += it }, 6).run()
-    TaskRunner(set, -1, ListenerEvent { got += it }, 6).run()
+    for (flag in listOf(4, -1)) TaskRunner(set, flag, ListenerEvent { got.add(it) }, 6).run()
     assertEquals(listOf("a", "a"), got)
     assertEquals(setOf(4), live.flags)
-    assertEquals(true, live.pending)
-    assertFalse(released.pending)
+    assertTrue(live.pending && !released.pending)
   }
 
-  @Test fun kind2SetsExposureUntilResultCarriesIt() {
+  @Test fun kind2() {
     val camera = CaptureControl { it.run() }
     val state = ExposureStateHolder().apply { update(3) }
     val inactive = FutureCompleter()
     TaskRunner(ExposureControl(camera, state, false), 2, inactive, 2).run()
-    val e = try { inactive.a.get(); null } catch (e: ExecutionException) { e.cause }
-    assertEquals(CameraOperationException::class.java, e!!.javaClass)
-    assertEquals("Camera is not active.", e.message)
+    val e = inactive.a.handle { _, e -> e }.get()
+    assertTrue(e is CameraOperationException && e.message == "Camera is not active.")
     assertEquals(0, state.index)
-
     val control = ExposureControl(camera, state, true)
     val earlier = FutureCompleter()
     TaskRunner(control, 1, earlier, 2).run()
     TaskRunner(control, 2, completer, 2).run()
-    assertEquals(true, earlier.a.isCompletedExceptionally)
+    assertTrue(earlier.a.isCompletedExceptionally)
     assertSame(completer, control.runningCompleter)
     assertEquals(2L, camera.sessionUpdateId)
     camera.onCaptureResult(TotalCaptureResultBuilder.newBuilder()
@@ -149,7 +123,7 @@ class TaskRunnerTest {
     assertEquals(2, completer.a.get())
   }
 
-  @Test fun defaultKindSignalsScrollWithExtras() {
+  @Test fun defaultKind() {
     val extras = Bundle()
     TaskRunner(ScrollEngagementCallback { p, b -> got.add(listOf(p, b)) }, 60, extras, 11).run()
     assertEquals(listOf(listOf(60, extras)), got)

@@ -1,0 +1,6 @@
+// Stands in for Flutter's BasicMessageChannel.Reply.
+package messaging
+
+fun interface ReplySink {
+  fun reply(reply: Any?)
+}

@@ -1,0 +1,6 @@
+// Stands in for the transport runtime's SynchronizationGuard.CriticalSection.
+package transaction
+
+fun interface DbTask {
+  fun executeDbTask(): Any?
+}
