@@ -292,14 +292,17 @@ public class MainActivityTest {
         assertEquals(true, call("com.orangemoney_customer/emulator", "isEmulator").value);
 
         assertEquals(false, call("com.orangemoney_customer/frida", "isFridaDetected").value);
+        CountDownLatch started = new CountDownLatch(1);
         CountDownLatch release = new CountDownLatch(1);
         Thread agent = new Thread(() -> {
+            started.countDown();
             try {
                 release.await();
             } catch (InterruptedException ignored) {
             }
         }, "gum-js-loop");
         agent.start();
+        started.await();
         try {
             assertEquals(true, call("com.orangemoney_customer/frida", "isFridaDetected").value);
         } finally {
