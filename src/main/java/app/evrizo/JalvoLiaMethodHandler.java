@@ -145,6 +145,7 @@ public final class JalvoLiaMethodHandler implements ChannelCallHandler {
                     // Mode 3 makes startSession create processor kind 0.
                     MainActivity.fetchSessionToken(new JalvoLiaMethodHandler(activity, 3), activity.currentSessionToken);
                 } else {
+                    activity.resultPending = false;
                     ((MethodResult) result).notImplemented();
                 }
                 break;

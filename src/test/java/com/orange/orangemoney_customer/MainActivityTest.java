@@ -66,10 +66,11 @@ public class MainActivityTest {
         Object value;
         String error;
         boolean notImplemented;
+        int replies;
 
-        @Override public void success(Object result) { value = result; done.countDown(); }
-        @Override public void error(String code, String message, Object details) { error = message; done.countDown(); }
-        @Override public void notImplemented() { notImplemented = true; done.countDown(); }
+        @Override public void success(Object result) { value = result; replies++; done.countDown(); }
+        @Override public void error(String code, String message, Object details) { error = message; replies++; done.countDown(); }
+        @Override public void notImplemented() { notImplemented = true; replies++; done.countDown(); }
     }
 
     /** The SDK's side of one upload. */
@@ -315,8 +316,10 @@ public class MainActivityTest {
         for (String channel : activity.engine.c.f.handlers.keySet()) {
             assertTrue(channel, call(channel, "noSuchMethod").notImplemented);
         }
-        activity.resultPending = false;
-        activity.onActivityResult(7, Activity.RESULT_OK, null);
+        Reply unknown = call(JALVOLIA, "fetchBalance");
         assertFalse(activity.resultPending);
+        activity.onActivityResult(7, Activity.RESULT_OK, null);
+        assertEquals(1, unknown.replies);
+        assertNull(unknown.error);
     }
 }
