@@ -22,8 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Starts the app as Android and the Flutter engine would, then plays the Dart side: one call on
- * each channel, each reply printed.
+ * Starts the app as Android and the Flutter engine would, then plays the Dart side: three calls on
+ * jalvolia, one on each other channel and an unknown one on screenshot, each reply printed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {

@@ -1,4 +1,4 @@
-// Stands in for FirebaseApp (R8 name): i(context) initializes the default app once; it keeps its name (b_2), options (c) and data-collection flag (j), and a fails once it is deleted.
+// Stands in for FirebaseApp (R8 name): i(context) initializes the default app once; it keeps its name (b_2), options (c) and data-collection flag (j); a() has nothing to check.
 package R4;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ public class g_2 {
     public String b_2 = "[DEFAULT]";
     public Options c = new Options();
     public Boolean dataCollectionEnabled = true;
-    public boolean deleted;
 
     public g_2(Context context) {
         this.context = context;
@@ -24,9 +23,6 @@ public class g_2 {
     }
 
     public void a() {
-        if (deleted) {
-            throw new IllegalStateException("FirebaseApp was deleted");
-        }
     }
 
     public Boolean j() {

@@ -7,7 +7,6 @@ import java.util.function.Function;
 public class g_2 {
     public final Function<j0.d_2, j0.x_2> factory;
     public final Executor e;
-    public final Executor mainExecutor;
     public int c = 1;
     public H.E0_2 h;
     public o0.l k, m;
@@ -17,6 +16,5 @@ public class g_2 {
     public g_2(Function<j0.d_2, j0.x_2> factory, Executor e, Executor mainExecutor) {
         this.factory = factory;
         this.e = e;
-        this.mainExecutor = mainExecutor;
     }
 }

@@ -3,13 +3,11 @@ package androidx.lifecycle;
 
 public class H_2 {
     public final Object b;
-    public volatile boolean silenced;
 
     public H_2(Object b) {
         this.b = b;
     }
 
     public void onSilenceStateChanged(boolean silenced) {
-        this.silenced = silenced;
     }
 }

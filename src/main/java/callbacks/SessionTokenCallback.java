@@ -17,11 +17,9 @@ import org.json.JSONObject;
  */
 public final class SessionTokenCallback implements Callback {
     public final JalvoLiaMethodHandler handler;
-    public final int kind;
 
     public SessionTokenCallback(JalvoLiaMethodHandler handler, int kind) {
         this.handler = handler;
-        this.kind = kind;
     }
 
     @Override

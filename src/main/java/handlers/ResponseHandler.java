@@ -23,13 +23,11 @@ import org.json.JSONObject;
  */
 public final class ResponseHandler implements Callback {
     public final JalvoLiaProcessor processor;
-    public final JSONObject redactedPayload;
     public final Object callback;
     public final int kind;
 
     public ResponseHandler(JalvoLiaProcessor processor, JSONObject redactedPayload, Object callback, int kind) {
         this.processor = processor;
-        this.redactedPayload = redactedPayload;
         this.callback = callback;
         this.kind = kind;
     }

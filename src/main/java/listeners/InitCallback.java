@@ -6,10 +6,8 @@ import android.util.Log;
  * Hears that the security provider is up to date before any request goes out.
  */
 public final class InitCallback implements B5.b.Listener {
-    public final int kind;
 
     public InitCallback(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -9,11 +9,9 @@ import com.jalvolia.sdk.JalvoLiaFaceScanResultCallback;
  */
 public class ResponseCallback implements UploadProgressListener {
     public final JalvoLiaFaceScanResultCallback callback;
-    public final int kind;
 
     public ResponseCallback(JalvoLiaFaceScanResultCallback callback, int kind) {
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override

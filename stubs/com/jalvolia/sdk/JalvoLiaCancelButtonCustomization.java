@@ -3,11 +3,9 @@ package com.jalvolia.sdk;
 
 public class JalvoLiaCancelButtonCustomization {
     public int customImage;
-    public ButtonLocation location;
 
-    public enum ButtonLocation { TOP_LEFT, TOP_RIGHT, DISABLED }
+    public enum ButtonLocation { TOP_LEFT }
 
     public void setLocation(ButtonLocation location) {
-        this.location = location;
     }
 }

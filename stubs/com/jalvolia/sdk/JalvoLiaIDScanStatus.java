@@ -1,4 +1,4 @@
 // Stands in for the JalvoLia SDK's ID-scan outcomes.
 package com.jalvolia.sdk;
 
-public enum JalvoLiaIDScanStatus { SUCCESS, NOT_INITIALIZED }
+public enum JalvoLiaIDScanStatus { SUCCESS }

@@ -8,7 +8,6 @@ import java.util.Map;
 public final class JalvoLiaSDK {
     public static Map<Integer, String> dynamicStrings;
     public static JalvoLiaCustomization customization;
-    public static JalvoLiaCustomization lowLightCustomization;
     public static JalvoLiaCustomization dynamicDimmingCustomization;
     public static int preloads;
 
@@ -40,7 +39,6 @@ public final class JalvoLiaSDK {
     }
 
     public static void setLowLightCustomization(JalvoLiaCustomization value) {
-        lowLightCustomization = value;
     }
 
     public static void setDynamicDimmingCustomization(JalvoLiaCustomization value) {

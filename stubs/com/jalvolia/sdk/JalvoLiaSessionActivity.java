@@ -10,7 +10,6 @@ import java.util.UUID;
 public class JalvoLiaSessionActivity extends Activity implements JalvoLiaFaceScanResultCallback {
     public static final int REQUEST_CODE = 1001;
     public static JalvoLiaFaceScanProcessor faceScanProcessor;
-    public static JalvoLiaIDScanProcessor idScanProcessor;
     public static String sessionToken;
 
     public static void createAndLaunchSession(Context context, JalvoLiaFaceScanProcessor processor, String token) {
@@ -20,7 +19,6 @@ public class JalvoLiaSessionActivity extends Activity implements JalvoLiaFaceSca
     public static void createAndLaunchSession(Context context, JalvoLiaFaceScanProcessor processor,
             JalvoLiaIDScanProcessor idProcessor, String token) {
         faceScanProcessor = processor;
-        idScanProcessor = idProcessor;
         sessionToken = token;
         ((Activity) context).startActivityForResult(new Intent(context, JalvoLiaSessionActivity.class), REQUEST_CODE);
     }

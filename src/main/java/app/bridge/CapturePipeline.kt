@@ -89,7 +89,7 @@ class StillCaptureSubmitter(private val control: CaptureControl) {
 }
 
 /** Kind 0: completes [completer] with null when the capture it came with completes. */
-class CompleterCallback(val kind: Int, private val completer: FutureCompleter) : CaptureResultListener {
+class CompleterCallback(kind: Int, private val completer: FutureCompleter) : CaptureResultListener {
   override fun onCaptureResult(result: TotalCaptureResult): Boolean {
     completer.set(null)
     return true

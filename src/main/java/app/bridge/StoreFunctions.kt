@@ -15,7 +15,7 @@ import java.util.function.Function
 import java.util.function.Predicate
 
 /** Kind 2: a capture result with auto-exposure settled. Kind 9: every stored delivery context. */
-class InlineFunction(val kind: Int) : Predicate<TotalCaptureResult>, Function<SQLiteDatabase, Any?> {
+class InlineFunction(kind: Int) : Predicate<TotalCaptureResult>, Function<SQLiteDatabase, Any?> {
   override fun test(result: TotalCaptureResult) = result.get(CaptureResult.CONTROL_AE_STATE) in
     listOf(CaptureResult.CONTROL_AE_STATE_CONVERGED, CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED, CaptureResult.CONTROL_AE_STATE_LOCKED)
 
@@ -35,7 +35,7 @@ class CursorCallback(
   val store: EventDatabase,
   val map: HashMap<Any?, Any?>,
   val builder: MetricsBuilder,
-  val kind: Int
+  kind: Int
 ) : Function<Cursor, Any?> {
   override fun apply(cursor: Cursor): Any? {
     while (cursor.moveToNext()) {

@@ -7,11 +7,9 @@ import com.jalvolia.sdk.JalvoLiaIDScanResultCallback;
  */
 public final class ResultCallback implements UploadProgressListener {
     public final JalvoLiaIDScanResultCallback callback;
-    public final int kind;
 
     public ResultCallback(JalvoLiaIDScanResultCallback callback, int kind) {
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override
