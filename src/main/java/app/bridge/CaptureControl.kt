@@ -1,8 +1,14 @@
 package app.bridge
 
+import android.hardware.camera2.CaptureResult
 import android.hardware.camera2.TotalCaptureResult
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executor
+
+/** The auto-exposure states in which exposure has settled. */
+val AE_SETTLED_STATES = setOf(
+  CaptureResult.CONTROL_AE_STATE_CONVERGED, CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED, CaptureResult.CONTROL_AE_STATE_LOCKED
+)
 
 /** Gets each capture result; returning true removes the listener. */
 fun interface CaptureResultListener {

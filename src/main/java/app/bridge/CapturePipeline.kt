@@ -55,7 +55,7 @@ class AePrecapture(private val control: CaptureControl) {
   /** Sends the trigger; the capture result that follows completes [completer]. */
   fun trigger(completer: FutureCompleter) {
     triggered = true
-    control.addResultListener { completer.set(null); true }
+    control.addResultListener(CompleterCallback(0, completer))
     control.updateSession()
   }
 

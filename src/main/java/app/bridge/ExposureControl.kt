@@ -34,8 +34,7 @@ class ExposureResultListener(private val index: Int, private val completer: Futu
   override fun onCaptureResult(result: TotalCaptureResult): Boolean {
     val aeState = result.get(CaptureResult.CONTROL_AE_STATE)
     val done = result.get(CaptureResult.CONTROL_AE_EXPOSURE_COMPENSATION) == index &&
-      (aeState == null || aeState == CaptureResult.CONTROL_AE_STATE_CONVERGED ||
-        aeState == CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED || aeState == CaptureResult.CONTROL_AE_STATE_LOCKED)
+      (aeState == null || aeState in AE_SETTLED_STATES)
     if (done) completer?.set(index)
     return done
   }

@@ -16,8 +16,7 @@ import java.util.function.Predicate
 
 /** Kind 2: a capture result with auto-exposure settled. Kind 9: every stored delivery context. */
 class InlineFunction(kind: Int) : Predicate<TotalCaptureResult>, Function<SQLiteDatabase, Any?> {
-  override fun test(result: TotalCaptureResult) = result.get(CaptureResult.CONTROL_AE_STATE) in
-    listOf(CaptureResult.CONTROL_AE_STATE_CONVERGED, CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED, CaptureResult.CONTROL_AE_STATE_LOCKED)
+  override fun test(result: TotalCaptureResult) = result.get(CaptureResult.CONTROL_AE_STATE) in AE_SETTLED_STATES
 
   override fun apply(db: SQLiteDatabase): Any? =
     db.rawQuery("SELECT backend_name, priority FROM transport_contexts", null).use {
