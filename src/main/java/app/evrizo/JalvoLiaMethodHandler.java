@@ -221,9 +221,13 @@ public final class JalvoLiaMethodHandler implements ChannelCallHandler {
                             // the command counts as a miss.
                             Process process = Runtime.getRuntime().exec(command);
                             // Only the first output line is read.
-                            if (new BufferedReader(new InputStreamReader(process.getInputStream())).readLine() != null) {
-                                commandFound = true;
-                                break;
+                            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                                if (reader.readLine() != null) {
+                                    commandFound = true;
+                                    break;
+                                }
+                            } finally {
+                                process.destroy();
                             }
                         } catch (Exception ignored) {
                         }

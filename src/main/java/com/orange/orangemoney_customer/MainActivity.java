@@ -315,7 +315,7 @@ public class MainActivity extends m_2 {
     dynamicStrings.put(2131755027, localize("OK", "أوافق"));
     dynamicStrings.put(2131755026, localize("I'M READY", "أوافق"));
     dynamicStrings.put(2131755033, localize("TRY AGAIN", "المحاولة مرة أخرى"));
-    dynamicStrings.put(2131755025, localize("CONTINUE", "التقاط صورة"));
+    dynamicStrings.put(2131755025, localize("CONTINUE", "متابعة"));
     dynamicStrings.put(2131755032, localize("TAKE PHOTO", "التقاط صورة"));
     dynamicStrings.put(2131755028, localize("RETAKE", "إعادة"));
     dynamicStrings.put(2131755023, localize("ACCEPT", "أقبل"));
