@@ -13,7 +13,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import messaging.ChannelCall;
-import reply.MethodResult;
+import messaging.ChannelResult;
 import server.JalvoLiaServer;
 
 import org.junit.Test;
@@ -67,7 +67,7 @@ public class StartExample {
         }
         CountDownLatch replied = new CountDownLatch(1);
         String call = channel + " " + method + ": ";
-        activity.engine.c.f.send(channel, new ChannelCall(method, arguments), new MethodResult() {
+        activity.engine.c.f.send(channel, new ChannelCall(method, arguments), new ChannelResult() {
             @Override public void success(Object result) { System.out.println(call + result); replied.countDown(); }
             @Override public void error(String code, String message, Object details) {
                 System.out.println(call + "error \"" + message + "\""); replied.countDown();

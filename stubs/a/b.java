@@ -5,13 +5,13 @@ import java.util.HashMap;
 import java.util.Map;
 import messaging.ChannelCall;
 import messaging.ChannelCallHandler;
-import reply.MethodResult;
+import messaging.ChannelResult;
 
 public class b {
     public final Map<String, ChannelCallHandler> handlers = new HashMap<>();
 
     // What the Dart side sends: a call on a channel with no handler is not implemented.
-    public void send(String channel, ChannelCall call, MethodResult result) {
+    public void send(String channel, ChannelCall call, ChannelResult result) {
         ChannelCallHandler handler = handlers.get(channel);
         if (handler == null) {
             result.notImplemented();

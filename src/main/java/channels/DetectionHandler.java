@@ -11,8 +11,6 @@ import messaging.ChannelCall;
 import messaging.ChannelCallHandler;
 import messaging.ChannelResult;
 
-import reply.MethodResult;
-
 /**
  * Answers the emulator channel (mode 0, "isEmulator") or the frida channel (mode 1,
  * "isFridaDetected"); any other method is not implemented.
@@ -27,11 +25,11 @@ public final class DetectionHandler implements ChannelCallHandler {
     @Override
     public void onMethodCall(ChannelCall methodCall, ChannelResult result) {
         if (mode == 0 && methodCall.methodName.equals("isEmulator")) {
-            ((MethodResult) result).success(isEmulator());
+            result.success(isEmulator());
         } else if (mode == 1 && methodCall.methodName.equals("isFridaDetected")) {
-            ((MethodResult) result).success(isFridaDetected());
+            result.success(isFridaDetected());
         } else {
-            ((MethodResult) result).notImplemented();
+            result.notImplemented();
         }
     }
 

@@ -2,8 +2,6 @@ package app.evrizo;
 
 import app.jalvolia.CustomizationPresets;
 
-import customization.CustomizationFactory;
-
 import com.jalvolia.sdk.JalvoLiaSDK;
 import com.orange.orangemoney_customer.MainActivity;
 
@@ -27,10 +25,8 @@ public final class JalvoLiaInitCallback implements JalvoLiaSDK.InitializeCallbac
             // This flag is set only on success, so after a failure the next "initializeJalvoLia"
             // call tries the SDK again.
             activity.jalvoLiaInitialized = true;
-            CustomizationPresets.defaultCustomization = CustomizationFactory.create();
-            CustomizationFactory.create();
+            CustomizationPresets.defaultCustomization = CustomizationPresets.createDefaultCustomization();
             CustomizationPresets.secondaryCustomization = CustomizationPresets.createDefaultCustomization();
-            CustomizationFactory.create();
             CustomizationPresets.tertiaryCustomization = CustomizationPresets.createDefaultCustomization();
             // The three presets are given to the SDK as normal, low-light and dynamic-dimming
             // customization.

@@ -26,8 +26,6 @@ import java.util.Map;
 
 import util.StringHelper;
 
-import reply.MethodResult;
-
 import messaging.ChannelCall;
 import messaging.ChannelCallHandler;
 import messaging.ChannelResult;
@@ -53,14 +51,12 @@ public final class JalvoLiaMethodHandler implements ChannelCallHandler {
     public void startSession(String sessionToken) {
         switch (mode) {
             case 3: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 activity.sessionResult = null;
                 activity.idScanResult = null;
                 activity.jalvoLiaSession = new JalvoLiaProcessor(activity, 0, sessionToken);
                 break;
             }
             default: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 activity.sessionResult = null;
                 activity.idScanResult = null;
                 activity.jalvoLiaSession = new JalvoLiaProcessor(activity, 1, sessionToken);
@@ -76,31 +72,31 @@ public final class JalvoLiaMethodHandler implements ChannelCallHandler {
                 // The result is stored and resultPending is set so that a later reply, such as the
                 // one from JalvoLiaInitCallback, can still reach this call. Branches that reply at
                 // once clear the flag first.
-                activity.resultChannel = (MethodResult) result;
+                activity.resultChannel = result;
                 activity.resultPending = true;
                 activity.scanType = methodCall.methodName;
                 // Initialization runs only once per activity. After jalvoLiaInitialized is set,
                 // later calls get true straight away without calling the SDK again.
                 if (activity.scanType.equals("initializeJalvoLia")) {
                     if (!activity.jalvoLiaInitialized) {
-                        activity.sessionToken = methodCall.getArgument("deviceKeyIdentifier");
-                        activity.apiKeyName = methodCall.getArgument("baseURL");
-                        activity.userAgentName = methodCall.getArgument("productionKey");
-                        activity.deviceKeyName = methodCall.getArgument("publicFaceScanEncryptionKey");
-                        final String apiKeyName = methodCall.getArgument("apiKey");
+                        activity.deviceKeyIdentifier = methodCall.getArgument("deviceKeyIdentifier");
+                        activity.baseUrl = methodCall.getArgument("baseURL");
+                        activity.productionKey = methodCall.getArgument("productionKey");
+                        activity.publicFaceScanEncryptionKey = methodCall.getArgument("publicFaceScanEncryptionKey");
+                        final String apiKey = methodCall.getArgument("apiKey");
                         // These placeholder fields are static, so their values outlive this
                         // handler instance.
-                        CustomizationPresets.placeholderText1 = activity.sessionToken;
-                        CustomizationPresets.placeholderText3 = activity.apiKeyName;
-                        CustomizationPresets.placeholderText5 = activity.userAgentName;
-                        CustomizationPresets.placeholderText2 = apiKeyName;
-                        CustomizationPresets.placeholderText4 = activity.deviceKeyName;
+                        CustomizationPresets.deviceKey = activity.deviceKeyIdentifier;
+                        CustomizationPresets.baseUrl = activity.baseUrl;
+                        CustomizationPresets.productionKey = activity.productionKey;
+                        CustomizationPresets.apiKey = apiKey;
+                        CustomizationPresets.publicFaceScanEncryptionKey = activity.publicFaceScanEncryptionKey;
                         // No reply is sent here. JalvoLiaInitCallback sends it when the SDK reports
                         // completion.
                         JalvoLiaSDK.initializeInProductionMode(activity,
-                                CustomizationPresets.placeholderText5,
-                                CustomizationPresets.placeholderText1,
-                                CustomizationPresets.placeholderText4,
+                                CustomizationPresets.productionKey,
+                                CustomizationPresets.deviceKey,
+                                CustomizationPresets.publicFaceScanEncryptionKey,
                                 new JalvoLiaInitCallback(activity));
                     } else {
                         activity.resultPending = false;
@@ -127,7 +123,7 @@ public final class JalvoLiaMethodHandler implements ChannelCallHandler {
                     activity.documentTypeString = methodCall.getArgument("documentTypeString");
                     activity.nationalityCodeString = methodCall.getArgument("nationalityCodeString");
                     activity.loggingUrl = methodCall.getArgument("loggingUrl");
-                    activity.lastError = refId;
+                    activity.refId = refId;
                     // Mode 4 makes startSession create processor kind 1. The channel gets no reply
                     // from this branch.
                     MainActivity.fetchSessionToken(new JalvoLiaMethodHandler(activity, 4), activity.currentSessionToken);
@@ -141,49 +137,48 @@ public final class JalvoLiaMethodHandler implements ChannelCallHandler {
                     activity.documentTypeString = methodCall.getArgument("documentTypeString");
                     activity.nationalityCodeString = methodCall.getArgument("nationalityCodeString");
                     activity.loggingUrl = methodCall.getArgument("loggingUrl");
-                    activity.lastError = refId;
+                    activity.refId = refId;
                     // Mode 3 makes startSession create processor kind 0.
                     MainActivity.fetchSessionToken(new JalvoLiaMethodHandler(activity, 3), activity.currentSessionToken);
                 } else {
                     activity.resultPending = false;
-                    ((MethodResult) result).notImplemented();
+                    result.notImplemented();
                 }
                 break;
             }
             case 1: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 // The reply is one string made of four parts. Each part is picked from items3 by
                 // whether its check hit, using index pairs 0/3, 1/4, 2/5 and 6/7. items3 needs at
                 // least eight entries and items2 at least three, or get throws
                 // IndexOutOfBoundsException.
                 if (methodCall.methodName.equals("isDeviceRooted")) {
-                    String checkPackage = methodCall.getArgument("item");
-                    List<String> list1 = methodCall.getArgument("items1");
-                    List<String> list2 = methodCall.getArgument("items2");
-                    List<String> list3 = methodCall.getArgument("items3");
-                    List<String> list4 = methodCall.getArgument("items4");
+                    String buildTag = methodCall.getArgument("item");
+                    List<String> paths = methodCall.getArgument("items1");
+                    List<String> commands = methodCall.getArgument("items2");
+                    List<String> parts = methodCall.getArgument("items3");
+                    List<String> packages = methodCall.getArgument("items4");
 
                     // Build tags check, both sides transformed with the same random key
-                    int key1 = new SecureRandom().nextInt(19) + 3;
-                    String shareKey1 = Build.TAGS;
-                    String key3 = "";
-                    boolean result1 = false;
-                    // When Build.TAGS is empty, key3 stays empty and this check is false without
-                    // any transform.
-                    if (!shareKey1.isEmpty()) {
-                        key3 = StringHelper.transform(key1, shareKey1);
+                    int tagsKey = new SecureRandom().nextInt(19) + 3;
+                    String buildTags = Build.TAGS;
+                    String transformedTags = "";
+                    boolean tagsFound = false;
+                    // When Build.TAGS is empty, transformedTags stays empty and this check is false
+                    // without any transform.
+                    if (!buildTags.isEmpty()) {
+                        transformedTags = StringHelper.transform(tagsKey, buildTags);
                     }
-                    if (!key3.isEmpty()) {
-                        if (key3.contains(StringHelper.transform(key1, checkPackage))) {
-                            result1 = true;
+                    if (!transformedTags.isEmpty()) {
+                        if (transformedTags.contains(StringHelper.transform(tagsKey, buildTag))) {
+                            tagsFound = true;
                         }
                     }
-                    String result2 = result1 ? list3.get(0) : list3.get(3);
+                    String tagsPart = tagsFound ? parts.get(0) : parts.get(3);
 
                     // A path counts as present if it exists or can be opened for reading
                     boolean fileFound = false;
                     // The loop stops at the first path found. An empty items1 counts as not found.
-                    for (String path : list1) {
+                    for (String path : paths) {
                         boolean exists = new File(path).exists();
                         try {
                             // A failed open leaves exists unchanged. FileNotFoundException is an
@@ -207,13 +202,13 @@ public final class JalvoLiaMethodHandler implements ChannelCallHandler {
                             break;
                         }
                     }
-                    String result3 = fileFound ? list3.get(1) : list3.get(4);
+                    String pathsPart = fileFound ? parts.get(1) : parts.get(4);
 
                     // Only the first three commands are run; any output line counts as a hit
                     List<String> execList = new ArrayList<>();
-                    execList.add(list2.get(0));
-                    execList.add(list2.get(1));
-                    execList.add(list2.get(2));
+                    execList.add(commands.get(0));
+                    execList.add(commands.get(1));
+                    execList.add(commands.get(2));
                     boolean commandFound = false;
                     for (String command : execList) {
                         try {
@@ -232,16 +227,16 @@ public final class JalvoLiaMethodHandler implements ChannelCallHandler {
                         } catch (Exception ignored) {
                         }
                     }
-                    String result4 = commandFound ? list3.get(2) : list3.get(5);
+                    String commandsPart = commandFound ? parts.get(2) : parts.get(5);
 
                     PackageManager packageManager = activity.getPackageManager();
-                    // This key is drawn separately from key1. Both sides of each comparison below
+                    // This key is drawn separately from tagsKey. Both sides of each comparison below
                     // use it, so matches do not depend on its value.
-                    int key2 = new SecureRandom().nextInt(19) + 3;
+                    int packagesKey = new SecureRandom().nextInt(19) + 3;
                     // The installed list is fetched once and reused for every candidate in items4.
-                    List<PackageInfo> list5 = packageManager.getInstalledPackages(0);
+                    List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);
                     boolean packageFound = false;
-                    for (String pack : list4) {
+                    for (String pack : packages) {
                         try {
                             // getPackageInfo finds exact names only, and NameNotFoundException
                             // means not installed. The loop below also counts any installed name
@@ -253,10 +248,10 @@ public final class JalvoLiaMethodHandler implements ChannelCallHandler {
                             }
                         } catch (PackageManager.NameNotFoundException ignored) {
                         }
-                        for (PackageInfo packageInfo : list5) {
-                            String getPackName = StringHelper.transform(key2, packageInfo.packageName);
-                            String getPack = StringHelper.transform(key2, pack);
-                            if (getPackName.contains(getPack)) {
+                        for (PackageInfo packageInfo : installedPackages) {
+                            String transformedName = StringHelper.transform(packagesKey, packageInfo.packageName);
+                            String transformedPackage = StringHelper.transform(packagesKey, pack);
+                            if (transformedName.contains(transformedPackage)) {
                                 packageFound = true;
                                 break;
                             }
@@ -265,19 +260,18 @@ public final class JalvoLiaMethodHandler implements ChannelCallHandler {
                             break;
                         }
                     }
-                    String result5 = packageFound ? list3.get(6) : list3.get(7);
+                    String packagesPart = packageFound ? parts.get(6) : parts.get(7);
 
                     // The parts are joined without separators in a fixed order: build tags, paths,
                     // commands, packages.
-                    String finalResult = result2 + result3 + result4 + result5;
-                    ((MethodResult) result).success(finalResult);
+                    String finalResult = tagsPart + pathsPart + commandsPart + packagesPart;
+                    result.success(finalResult);
                 } else {
-                    ((MethodResult) result).notImplemented();
+                    result.notImplemented();
                 }
                 break;
             }
             default: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 if (methodCall.methodName.equals("setScreenshotFlag")) {
                     // The argument is unboxed to boolean, so a missing value throws
                     // NullPointerException.
@@ -288,9 +282,9 @@ public final class JalvoLiaMethodHandler implements ChannelCallHandler {
                     } else {
                         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                     }
-                    ((MethodResult) result).success(true);
+                    result.success(true);
                 } else {
-                    ((MethodResult) result).notImplemented();
+                    result.notImplemented();
                 }
                 break;
             }

@@ -10,11 +10,11 @@ import com.jalvolia.sdk.JalvoLiaSecurityWatermarkImage;
  * Holds presets in public static fields, so any caller may replace or mutate them.
  */
 public abstract class CustomizationPresets {
-    public static String placeholderText1 = "";
-    public static String placeholderText2 = "";
-    public static String placeholderText3 = "";
-    public static String placeholderText4 = "";
-    public static String placeholderText5 = "";
+    public static String deviceKey = "";
+    public static String apiKey = "";
+    public static String baseUrl = "";
+    public static String publicFaceScanEncryptionKey = "";
+    public static String productionKey = "";
 
     /**
      * Each preset gets its own instance from the factory, so mutating one leaves the other two

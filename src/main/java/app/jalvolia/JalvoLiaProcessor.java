@@ -6,7 +6,6 @@ import H.d_2;
 
 import J4.n_2;
 
-import K8.q_2;
 import K8.u_2;
 
 import O8.j_2;
@@ -35,7 +34,6 @@ import listeners.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,7 +58,7 @@ public final class JalvoLiaProcessor extends android.support.v4.media.session.b 
             default: {
                 this.ready = false;
                 this.activity = (MainActivity)context;
-                JalvoLiaSessionActivity.createAndLaunchSession(context, ((JalvoLiaFaceScanProcessor)this), sessionToken);
+                JalvoLiaSessionActivity.createAndLaunchSession(context, this, sessionToken);
                 return;
             }
             case 1: {
@@ -110,29 +108,29 @@ public final class JalvoLiaProcessor extends android.support.v4.media.session.b 
             // If a put throws, the error is only logged. The request still goes out with whatever
             // fields were added before the failure.
             try {
-                payload.put("externalDatabaseRefID", mainActivity.lastError);
+                payload.put("externalDatabaseRefID", mainActivity.refId);
                 payload.put("idScan", jalvoLiaIDScanResult.getIDScanBase64());
                 payload.put("minMatchLevel", 0);
                 ArrayList frontImages = jalvoLiaIDScanResult.getFrontImagesCompressedBase64();
                 ArrayList backImages = jalvoLiaIDScanResult.getBackImagesCompressedBase64();
                 // Image keys appear only when the SDK returned at least one image, and only the
-                // first image is sent. When there is none, textA or textB is reset to an empty
+                // first image is sent. When there is none, idFrontImage or idBackImage is reset to an empty
                 // string so an earlier image does not linger.
                 if(!frontImages.isEmpty()) {
-                    payload.put("idScanFrontImage", ((String)frontImages.get(0)));
-                    mainActivity.textA = String.valueOf(jalvoLiaIDScanResult.getFrontImagesCompressedBase64().toArray()[0]);
+                    payload.put("idScanFrontImage", frontImages.get(0));
+                    mainActivity.idFrontImage = String.valueOf(jalvoLiaIDScanResult.getFrontImagesCompressedBase64().toArray()[0]);
                 }
                 else {
-                    mainActivity.textA = "";
+                    mainActivity.idFrontImage = "";
                 }
                 if(!backImages.isEmpty()) {
-                    payload.put("idScanBackImage", ((String)backImages.get(0)));
-                    mainActivity.textB = String.valueOf(jalvoLiaIDScanResult.getBackImagesCompressedBase64().toArray()[0]);
+                    payload.put("idScanBackImage", backImages.get(0));
+                    mainActivity.idBackImage = String.valueOf(jalvoLiaIDScanResult.getBackImagesCompressedBase64().toArray()[0]);
                 }
                 else {
-                    mainActivity.textB = "";
+                    mainActivity.idBackImage = "";
                 }
-                redactedPayload.put("externalDatabaseRefID", mainActivity.lastError);
+                redactedPayload.put("externalDatabaseRefID", mainActivity.refId);
                 redactedPayload.put("idScan", "");
                 redactedPayload.put("minMatchLevel", 0);
                 if(!frontImages.isEmpty()) {
@@ -146,13 +144,12 @@ public final class JalvoLiaProcessor extends android.support.v4.media.session.b 
                 Log.d("JalvoLiaSDKSampleApp", "Exception raised while attempting to create JSON payload for upload.");
             }
             k_2 requestBuilder = new k_2(3);
-            requestBuilder.H(CustomizationPresets.placeholderText3 + "/match-3d-2d-idscan");
+            requestBuilder.H(CustomizationPresets.baseUrl + "/match-3d-2d-idscan");
             requestBuilder.y("Content-Type", "application/json");
-            requestBuilder.y("apiKey", CustomizationPresets.placeholderText2);
-            requestBuilder.y("X-Device-Key", CustomizationPresets.placeholderText1);
+            requestBuilder.y("apiKey", CustomizationPresets.apiKey);
+            requestBuilder.y("X-Device-Key", CustomizationPresets.deviceKey);
             requestBuilder.y("User-Agent", JalvoLiaSDK.createJalvoLiaAPIUserAgentString(jalvoLiaIDScanResult.getSessionId()));
             requestBuilder.y("X-User-Agent", JalvoLiaSDK.createJalvoLiaAPIUserAgentString(jalvoLiaIDScanResult.getSessionId()));
-            Pattern pattern = q_2.c;
             u_2 requestBody = h_2.j(d_2.C("application/json; charset=utf-8"), payload.toString());
             ProgressRequestBody progressRequestBody = new ProgressRequestBody(requestBody, new ResultCallback(jalvoLiaIDScanResultCallback, 0));
             requestBuilder.B("POST", progressRequestBody);
@@ -190,25 +187,24 @@ public final class JalvoLiaProcessor extends android.support.v4.media.session.b 
                         // image. An empty array throws an index error, which the JSONException
                         // catch does not handle.
                         payload.put("auditTrailImage", jalvoLiaSessionResult.getAuditTrailCompressedBase64()[0]);
-                        mainActivity.textZ = jalvoLiaSessionResult.getAuditTrailCompressedBase64()[0];
+                        mainActivity.auditTrailImage = jalvoLiaSessionResult.getAuditTrailCompressedBase64()[0];
                         payload.put("lowQualityAuditTrailImage", jalvoLiaSessionResult.getLowQualityAuditTrailCompressedBase64()[0]);
-                        payload.put("externalDatabaseRefID", mainActivity.lastError);
+                        payload.put("externalDatabaseRefID", mainActivity.refId);
                         redactedPayload.put("faceScan", "");
                         redactedPayload.put("auditTrailImage", "");
                         redactedPayload.put("lowQualityAuditTrailImage", "");
-                        redactedPayload.put("externalDatabaseRefID", mainActivity.lastError);
+                        redactedPayload.put("externalDatabaseRefID", mainActivity.refId);
                     }
                     catch(JSONException e) {
                         Log.d("JalvoLiaSDKSampleApp", "Exception raised while attempting to create JSON payload for upload.");
                     }
                     k_2 requestBuilder = new k_2(3);
-                    requestBuilder.H(CustomizationPresets.placeholderText3 + "/enrollment-3d");
+                    requestBuilder.H(CustomizationPresets.baseUrl + "/enrollment-3d");
                     requestBuilder.y("Content-Type", "application/json");
-                    requestBuilder.y("apiKey", CustomizationPresets.placeholderText2);
-                    requestBuilder.y("X-Device-Key", CustomizationPresets.placeholderText1);
+                    requestBuilder.y("apiKey", CustomizationPresets.apiKey);
+                    requestBuilder.y("X-Device-Key", CustomizationPresets.deviceKey);
                     requestBuilder.y("User-Agent", JalvoLiaSDK.createJalvoLiaAPIUserAgentString(jalvoLiaSessionResult.getSessionId()));
                     requestBuilder.y("X-User-Agent", JalvoLiaSDK.createJalvoLiaAPIUserAgentString(jalvoLiaSessionResult.getSessionId()));
-                    Pattern pattern = q_2.c;
                     u_2 requestBody = h_2.j(d_2.C("application/json; charset=utf-8"), payload.toString());
                     ProgressRequestBody progressRequestBody = new ProgressRequestBody(requestBody, new EnrollmentCallback(jalvoLiaFaceScanResultCallback, 0));
                     requestBuilder.B("POST", progressRequestBody);
@@ -234,25 +230,24 @@ public final class JalvoLiaProcessor extends android.support.v4.media.session.b 
                     try {
                         payload.put("faceScan", jalvoLiaSessionResult.getFaceScanBase64());
                         payload.put("auditTrailImage", jalvoLiaSessionResult.getAuditTrailCompressedBase64()[0]);
-                        mainActivity.textZ = jalvoLiaSessionResult.getAuditTrailCompressedBase64()[0];
+                        mainActivity.auditTrailImage = jalvoLiaSessionResult.getAuditTrailCompressedBase64()[0];
                         payload.put("lowQualityAuditTrailImage", jalvoLiaSessionResult.getLowQualityAuditTrailCompressedBase64()[0]);
-                        payload.put("externalDatabaseRefID", mainActivity.lastError);
+                        payload.put("externalDatabaseRefID", mainActivity.refId);
                         redactedPayload.put("faceScan", "");
                         redactedPayload.put("auditTrailImage", "");
                         redactedPayload.put("lowQualityAuditTrailImage", "");
-                        redactedPayload.put("externalDatabaseRefID", mainActivity.lastError);
+                        redactedPayload.put("externalDatabaseRefID", mainActivity.refId);
                     }
                     catch(JSONException e) {
                         e.printStackTrace();
                         Log.d("JalvoLiaSDKSampleApp", "Exception raised while attempting to create JSON payload for upload.");
                     }
                     k_2 requestBuilder = new k_2(3);
-                    requestBuilder.H(CustomizationPresets.placeholderText3 + "/enrollment-3d");
-                    requestBuilder.y("apiKey", CustomizationPresets.placeholderText2);
-                    requestBuilder.y("X-Device-Key", CustomizationPresets.placeholderText1);
+                    requestBuilder.H(CustomizationPresets.baseUrl + "/enrollment-3d");
+                    requestBuilder.y("apiKey", CustomizationPresets.apiKey);
+                    requestBuilder.y("X-Device-Key", CustomizationPresets.deviceKey);
                     requestBuilder.y("User-Agent", JalvoLiaSDK.createJalvoLiaAPIUserAgentString(jalvoLiaSessionResult.getSessionId()));
                     requestBuilder.y("X-User-Agent", JalvoLiaSDK.createJalvoLiaAPIUserAgentString(jalvoLiaSessionResult.getSessionId()));
-                    Pattern pattern = q_2.c;
                     u_2 requestBody = h_2.j(d_2.C("application/json; charset=utf-8"), payload.toString());
                     ProgressRequestBody progressRequestBody = new ProgressRequestBody(requestBody, new ResponseCallback(jalvoLiaFaceScanResultCallback, 29));
                     requestBuilder.B("POST", progressRequestBody);

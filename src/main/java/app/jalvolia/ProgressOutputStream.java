@@ -29,10 +29,10 @@ public final class ProgressOutputStream extends OutputStream {
     public final void write(byte[] buffer, int offset, int length) throws IOException {
         this.sink.write(buffer, offset, length);
         if(length < buffer.length) {
-            this.bytesWritten += ((long)length);
+            this.bytesWritten += length;
         }
         else {
-            this.bytesWritten += ((long)buffer.length);
+            this.bytesWritten += buffer.length;
         }
         this.body.progressListener.onProgress(this.bytesWritten, this.totalLength);
     }

@@ -9,12 +9,10 @@ import S8.l;
 
 import X8.I_2;
 import X8.c_2;
-import X8.t_2;
 import X8.x_2;
 import X8.y_2;
 
 import java.io.IOException;
-import java.util.logging.Logger;
 
 /**
  * Wraps a request body, passing through its length and media type, and reports progress while the
@@ -45,7 +43,6 @@ public final class ProgressRequestBody extends h_2 {
     public final void C(y_2 sink) throws IOException {
         // Writes the wrapped body through a counting stream so upload progress is reported
         ProgressOutputStream progressOutputStream = new ProgressOutputStream(this, new x_2(sink), this.requestBody.d);
-        Logger logger = t_2.a;
         y_2 bufferedSink = l.b(new c_2(progressOutputStream, new I_2(), 1));
         this.requestBody.C(bufferedSink);
         // Flushing pushes out any bytes the wrapper still holds, so the final progress report

@@ -8,8 +8,6 @@ import J4.n_2;
 
 import K8.s_2;
 
-import N3.e_2;
-
 import O8.j_2;
 
 import app.jalvolia.ApiClients;
@@ -53,15 +51,13 @@ import v7.r_2;
 
 public class MainActivity extends m_2 {
 
-  public static final int DEFAULT_VALUE = 0;
-
   public h_2 resultChannel;
 
   public String errorMessage = "";
   public String scanType = "";
-  public String lastError = "";
+  public String refId = "";
   public String language = "en";
-  public String sessionToken;
+  public String deviceKeyIdentifier;
 
   public boolean resultPending = false;
   public boolean jalvoLiaInitialized = false;
@@ -78,14 +74,14 @@ public class MainActivity extends m_2 {
   public String loggingUrl = "";
   public Date startDate = new Date(System.currentTimeMillis());
   public Date endDate = new Date(System.currentTimeMillis());
-  public String textZ = "";
-  public String textA = "";
-  public String textB = "";
+  public String auditTrailImage = "";
+  public String idFrontImage = "";
+  public String idBackImage = "";
   public boolean flagC = false;
 
-  public String deviceKeyName;
-  public String apiKeyName;
-  public String userAgentName;
+  public String publicFaceScanEncryptionKey;
+  public String baseUrl;
+  public String productionKey;
 
   public boolean sdkPreloaded = false;
   public JSONObject auditData;
@@ -106,29 +102,29 @@ public class MainActivity extends m_2 {
     // serves the jalvolia, root and screenshot channels, and its second argument selects which of
     // them it answers.
     new r_2(
-      (a.b) flutterEngine.c.f,
+      flutterEngine.c.f,
       "com.orangemoney_customer/jalvolia"
     )
       .c(new JalvoLiaMethodHandler(this,0));
     new r_2(
-      (a.b) flutterEngine.c.f,
+      flutterEngine.c.f,
       "com.orangemoney_customer/root"
     )
       .c(new JalvoLiaMethodHandler(this,1));
     // DetectionHandler takes no activity, and its argument picks between the emulator (0) and
     // frida (1) channels.
     new r_2(
-            (a.b) flutterEngine.c.f,
+            flutterEngine.c.f,
             "com.orangemoney_customer/emulator"
     )
             .c(new DetectionHandler(0));
     new r_2(
-            (a.b) flutterEngine.c.f,
+            flutterEngine.c.f,
             "com.orangemoney_customer/frida"
     )
             .c(new DetectionHandler(1));
     new r_2(
-            (a.b) flutterEngine.c.f,
+            flutterEngine.c.f,
             "com.orangemoney_customer/screenshot"
     )
             .c(new JalvoLiaMethodHandler(this,2));
@@ -200,9 +196,9 @@ public class MainActivity extends m_2 {
           resultChannel.error("", errorMessage,"");
         }
 
-        // After any non-success reply, lastError is reset to "".
+        // After any non-success reply, refId is reset to "".
         if (!jalvoLiaSession.k()) {
-          lastError = "";
+          refId = "";
         }
       }
     } else {
@@ -224,11 +220,11 @@ public class MainActivity extends m_2 {
       k_2 requestBuilder = new k_2(3);
       // Both user-agent headers carry the same SDK-generated string, and the key and device key
       // come from CustomizationPresets at call time.
-      requestBuilder.y("apiKey", CustomizationPresets.placeholderText2);
+      requestBuilder.y("apiKey", CustomizationPresets.apiKey);
       requestBuilder.y("User-Agent", JalvoLiaSDK.createJalvoLiaAPIUserAgentString(""));
       requestBuilder.y("X-User-Agent", JalvoLiaSDK.createJalvoLiaAPIUserAgentString(""));
-      requestBuilder.y("X-Device-Key", CustomizationPresets.placeholderText1);
-      requestBuilder.H(CustomizationPresets.placeholderText3 + "/session-token");
+      requestBuilder.y("X-Device-Key", CustomizationPresets.deviceKey);
+      requestBuilder.H(CustomizationPresets.baseUrl + "/session-token");
       // GET takes no body, so null is passed.
       requestBuilder.B("GET", null);
       n_2 request = requestBuilder.l();
@@ -240,7 +236,7 @@ public class MainActivity extends m_2 {
   }
 
   /**
-   * Only the per-scan fields are cleared. matchLevel, currentSessionToken, loggingUrl, scanType, sessionToken and the
+   * Only the per-scan fields are cleared. matchLevel, currentSessionToken, loggingUrl, scanType, deviceKeyIdentifier and the
    * results are kept.
    */
   public final void resetState() {
@@ -249,9 +245,9 @@ public class MainActivity extends m_2 {
     // Both dates are set to the same current instant, so they are equal until one is updated.
     startDate = new Date(System.currentTimeMillis());
     endDate = new Date(System.currentTimeMillis());
-    textB = "";
-    textA = "";
-    textZ = "";
+    idBackImage = "";
+    idFrontImage = "";
+    auditTrailImage = "";
     auditData = null;
     flagC = false;
   }
@@ -262,13 +258,11 @@ public class MainActivity extends m_2 {
     R4.g_2.i(this);
     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
     // Analytics collection is switched on explicitly at every launch.
-    Boolean enabled = Boolean.TRUE;
     o0_2 measurement = analytics.a;
-    measurement.b(new c0_2(measurement, enabled, 0));
+    measurement.b(new c0_2(measurement, Boolean.TRUE, 0));
 
     // Starts the asynchronous initialisation task, which has to be launched from the UI thread.
     InitCallback callback = new InitCallback(23);
-    e_2 defaults = r4.a_2.a;
     // The check fails fast with IllegalStateException before execute(...) can run on a wrong
     // thread.
     if (Looper.getMainLooper() != Looper.myLooper()) {

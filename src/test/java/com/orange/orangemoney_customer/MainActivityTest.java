@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import messaging.ChannelCall;
-import reply.MethodResult;
+import messaging.ChannelResult;
 import server.JalvoLiaServer;
 
 import org.junit.After;
@@ -61,7 +61,7 @@ public class MainActivityTest {
     MainActivity activity;
 
     /** The Dart side's view of one call: its reply, once it comes. */
-    static class Reply implements MethodResult {
+    static class Reply implements ChannelResult {
         final CountDownLatch done = new CountDownLatch(1);
         Object value;
         String error;
@@ -163,7 +163,7 @@ public class MainActivityTest {
 
     @Test
     public void initializeIsRefusedByTheLicenceThenRepliesTrueOnceInitialized() {
-        assertEquals("key-1", CustomizationPresets.placeholderText2);
+        assertEquals("key-1", CustomizationPresets.apiKey);
         assertEquals(false, ((Map<?, ?>) call(JALVOLIA, "initializeJalvoLia").value).get("hasInitializedJalvoLia"));
 
         Reply pending = call(JALVOLIA, "initializeJalvoLia");
