@@ -54,33 +54,33 @@ public final class DispatchTask implements Runnable {
     public final Object firstArg;
     public final Object secondArg;
 
-    public DispatchTask(Object obj, Object obj2, Object obj3, int i) {
-        this.taskType = i;
-        this.receiver = obj;
-        this.firstArg = obj2;
-        this.secondArg = obj3;
+    public DispatchTask(Object receiver, Object firstArg, Object secondArg, int taskType) {
+        this.taskType = taskType;
+        this.receiver = receiver;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     /**
-     * The completer goes into secondArg and obj2 into firstArg, so the argument order differs from
+     * The completer goes into secondArg and comes before firstArg, so the argument order differs from
      * the field order.
      */
-    public DispatchTask(Object obj, o0.i_2 completer, Object obj2, int i) {
-        this.taskType = i;
-        this.receiver = obj;
+    public DispatchTask(Object receiver, o0.i_2 completer, Object firstArg, int taskType) {
+        this.taskType = taskType;
+        this.receiver = receiver;
         this.secondArg = completer;
-        this.firstArg = obj2;
+        this.firstArg = firstArg;
     }
 
     /**
-     * This constructor always sets taskType 24, where run wraps str and th into one error and
+     * This constructor always sets taskType 24, where run wraps message and cause into one error and
      * passes it to the listener.
      */
-    public DispatchTask(j0.l listener, int i, String str, Throwable th) {
+    public DispatchTask(j0.l listener, int i, String message, Throwable cause) {
         this.taskType = 24;
         this.receiver = listener;
-        this.firstArg = str;
-        this.secondArg = th;
+        this.firstArg = message;
+        this.secondArg = cause;
     }
 
     /**
