@@ -122,7 +122,7 @@ public final class DispatchTask implements Runnable {
                 g0_2 flashListener = (g0_2) ((AtomicReference) flashRef).get();
                 // The deadline is absolute: a current time of 1000 ms gives 4000 ms.
                 screenFlashTask.d.a(currentTimeMillis + TimeUnit.SECONDS.toMillis(3), flashListener);
-                ((o0.i_2) this.secondArg).b((Object) null);
+                ((o0.i_2) this.secondArg).b(null);
                 return;
             case 1:
                 P0_2 focusControl = (P0_2) this.receiver;
@@ -134,11 +134,11 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 u_2 camera = focusControl.a;
-                Rect cropRect = ((o1_2) camera.i.f).c();
+                Rect cropRect = camera.i.f.c();
                 // Without a stored ratio, the crop rect's aspect is used: 4000x3000 gives 4/3.
                 Rational rational = focusControl.e;
                 if (rational == null) {
-                    Rect sensorRect = ((o1_2) camera.i.f).c();
+                    Rect sensorRect = camera.i.f.c();
                     rational = new Rational(sensorRect.width(), sensorRect.height());
                 }
                 List afPoints = action.a;
@@ -246,16 +246,16 @@ public final class DispatchTask implements Runnable {
                 // state is published before the request fails.
                 if (!zoomControl.c) {
                     R.b defaultState;
-                    synchronized (((p1_2) zoomControl.d)) {
-                        ((p1_2) zoomControl.d).e(1.0f);
-                        defaultState = R.b.e((p1_2) zoomControl.d);
+                    synchronized (zoomControl.d) {
+                        zoomControl.d.e(1.0f);
+                        defaultState = R.b.e(zoomControl.d);
                     }
                     zoomControl.e(defaultState);
                     zoomCompleter.d(new H.n_2("Camera is not active."));
                     return;
                 }
-                ((o1_2) zoomControl.f).i(zoomValue.a, zoomCompleter);
-                ((u_2) zoomControl.a).E();
+                zoomControl.f.i(zoomValue.a, zoomCompleter);
+                zoomControl.a.E();
                 return;
             case 3:
                 A7.l analyticsPlugin = (A7.l) this.receiver;
@@ -337,10 +337,10 @@ public final class DispatchTask implements Runnable {
                 U0_2 requestMonitor = (U0_2) this.receiver;
                 requestMonitor.getClass();
                 Log.d("RequestMonitor", "RequestListener " + ((s_2) this.firstArg) + " done " + requestMonitor);
-                ((List) requestMonitor.b).remove((o0.l) this.secondArg);
+                requestMonitor.b.remove((o0.l) this.secondArg);
                 return;
             case 8:
-                androidx.lifecycle.A_2 liveData = (androidx.lifecycle.C_2) ((g_2) this.receiver).b_2;
+                androidx.lifecycle.A_2 liveData = ((g_2) this.receiver).b_2;
                 M.k0_2 previousState = (M.k0_2) this.firstArg;
                 // The previous state is handled only when it is non-null; the new state is always
                 // set.
@@ -421,7 +421,7 @@ public final class DispatchTask implements Runnable {
                     int sessionState = J.i(currentSession.c);
                     // In states 1 and 3 a request already held by the current session is ignored
                     if (sessionState == 1 || sessionState == 3) {
-                        ignoreRequest = (H.E0_2) currentSession.h == surfaceRequest;
+                        ignoreRequest = currentSession.h == surfaceRequest;
                     } else if (sessionState != 0 && sessionState != 2 && sessionState != 4) {
                         throw new IllegalStateException("State " + P0.a_2.D(currentSession.c) + " is not handled");
                     }
@@ -500,7 +500,7 @@ public final class DispatchTask implements Runnable {
                 ((AtomicBoolean) this.receiver).set(true);
                 c0.I_2 surfaceListener = (c0.I_2) this.secondArg;
                 M.A0_2 surfaceEdge = (M.B0_2) this.firstArg;
-                ((ArrayList) surfaceEdge.b_2.f).remove(surfaceListener);
+                surfaceEdge.b_2.f.remove(surfaceListener);
                 surfaceEdge.e.remove(surfaceListener);
                 return;
             case 21:
@@ -561,8 +561,8 @@ public final class DispatchTask implements Runnable {
                     tracker.g = lastPeriod;
                 }
                 // e is computed only when not already set.
-                if (((v1.z_2) tracker.e) == null) {
-                    tracker.e = J4.n_2.e(player, (x4.I_2) tracker.c, (v1.z_2) tracker.f, (Y0.O_2) tracker.b);
+                if (tracker.e == null) {
+                    tracker.e = J4.n_2.e(player, tracker.c, tracker.f, tracker.b);
                 }
                 tracker.k(((f1.D_2) player).P());
                 return;
@@ -655,7 +655,7 @@ public final class DispatchTask implements Runnable {
                     intentHandler.b(intent);
                     return;
                 } finally {
-                    intentResult.b((Object) null);
+                    intentResult.b(null);
                 }
             // Handles taskType 29 and any other value not listed above.
             default:
