@@ -118,8 +118,7 @@ public final class DispatchTask implements Runnable {
                 screenFlashTask.getClass();
                 z2.z_2.e("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
                 long currentTimeMillis = System.currentTimeMillis();
-                Object flashRef = this.firstArg;
-                g0_2 flashListener = (g0_2) ((AtomicReference) flashRef).get();
+                g0_2 flashListener = (g0_2) ((AtomicReference) this.firstArg).get();
                 // The deadline is absolute: a current time of 1000 ms gives 4000 ms.
                 screenFlashTask.d.a(currentTimeMillis + TimeUnit.SECONDS.toMillis(3), flashListener);
                 ((o0.i_2) this.secondArg).b(null);
@@ -136,24 +135,22 @@ public final class DispatchTask implements Runnable {
                 u_2 camera = focusControl.a;
                 Rect cropRect = camera.i.f.c();
                 // Without a stored ratio, the crop rect's aspect is used: 4000x3000 gives 4/3.
-                Rational rational = focusControl.e;
-                if (rational == null) {
+                Rational previewRatio = focusControl.e;
+                if (previewRatio == null) {
                     Rect sensorRect = camera.i.f.c();
-                    rational = new Rational(sensorRect.width(), sensorRect.height());
+                    previewRatio = new Rational(sensorRect.width(), sensorRect.height());
                 }
-                List afPoints = action.a;
                 // A missing region count from the characteristics is treated as 0.
                 Object maxAf = camera.e.a(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
                 int maxAe = 0;
-                List afRects = focusControl.d(afPoints, maxAf == null ? 0 : ((Integer) maxAf).intValue(), rational, cropRect, 1);
-                List aePoints = action.b;
+                List afRects = focusControl.d(action.a, maxAf == null ? 0 : ((Integer) maxAf).intValue(), previewRatio, cropRect, 1);
                 Object maxAeValue = camera.e.a(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
                 if (maxAeValue != null) {
                     maxAe = ((Integer) maxAeValue).intValue();
                 }
-                List aeRects = focusControl.d(aePoints, maxAe, rational, cropRect, 2);
+                List aeRects = focusControl.d(action.b, maxAe, previewRatio, cropRect, 2);
                 Object maxAwb = camera.e.a(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB);
-                List awbRects = focusControl.d(action.c, maxAwb == null ? 0 : ((Integer) maxAwb).intValue(), rational, cropRect, 4);
+                List awbRects = focusControl.d(action.c, maxAwb == null ? 0 : ((Integer) maxAwb).intValue(), previewRatio, cropRect, 4);
                 // Rejects the action only when all three kinds are unsupported; one supported kind
                 // is enough to proceed.
                 if (afRects.isEmpty() && aeRects.isEmpty() && awbRects.isEmpty()) {
@@ -231,10 +228,7 @@ public final class DispatchTask implements Runnable {
                 long autoCancelDuration = action.d;
                 // Zero or a negative duration schedules no auto-cancel.
                 if (autoCancelDuration > 0) {
-                    P.d_2 scheduler = focusControl.c;
-                    M0_2 autoCancelTask = new M0_2(1, focusId, focusControl);
-                    TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                    focusControl.i = scheduler.schedule(autoCancelTask, autoCancelDuration, timeUnit);
+                    focusControl.i = focusControl.c.schedule(new M0_2(1, focusId, focusControl), autoCancelDuration, TimeUnit.MILLISECONDS);
                     return;
                 }
                 return;
@@ -309,8 +303,8 @@ public final class DispatchTask implements Runnable {
                     appMessage.d = pluginConstants;
                     appResult.b(appMessage);
                     return;
-                } catch (Exception e2) {
-                    appResult.a(e2);
+                } catch (Exception e) {
+                    appResult.a(e);
                     return;
                 }
             case 6:
@@ -329,8 +323,8 @@ public final class DispatchTask implements Runnable {
                     resultMap.put("isAutoInitEnabled", Boolean.valueOf(messaging.e.c()));
                     messagingResult.b(resultMap);
                     return;
-                } catch (Exception e3) {
-                    messagingResult.a(e3);
+                } catch (Exception e) {
+                    messagingResult.a(e);
                     return;
                 }
             case 7:
@@ -639,8 +633,8 @@ public final class DispatchTask implements Runnable {
                         Objects.requireNonNull(encoderListener);
                         postExecutor.execute(new j0.u_2(encoderListener, 1));
                         return;
-                    } catch (RejectedExecutionException e4) {
-                        z2.z_2.h(owningEncoder.a, "Unable to post to the supplied executor.", e4);
+                    } catch (RejectedExecutionException e) {
+                        z2.z_2.h(owningEncoder.a, "Unable to post to the supplied executor.", e);
                         return;
                     }
                 } else {
