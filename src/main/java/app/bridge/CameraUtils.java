@@ -1,5 +1,6 @@
 package app.bridge;
 
+import android.graphics.ImageFormat;
 import android.hardware.camera2.params.InputConfiguration;
 import android.hardware.camera2.params.StreamConfigurationMap;
 
@@ -13,7 +14,7 @@ public abstract class CameraUtils {
 
     public static int[] getReprocessFormats(StreamConfigurationMap streamConfigurationMap) {
         // The input format is fixed; callers cannot choose another.
-        return streamConfigurationMap.getValidOutputFormatsForInput(34);
+        return streamConfigurationMap.getValidOutputFormatsForInput(ImageFormat.PRIVATE);
     }
 
     public static void noOp() {

@@ -214,7 +214,7 @@ public final class DispatchTask implements Runnable {
                     sessionUpdateId = cameraControl.E();
                 }
                 focusControl.h = 0;
-                if (cameraControl.w(1) == 1) {
+                if (cameraControl.w(CameraCharacteristics.CONTROL_AF_MODE_AUTO) == CameraCharacteristics.CONTROL_AF_MODE_AUTO) {
                    isAutoMode = true;
                 }
                 L0_2 resultListener = new L0_2(focusControl, isAutoMode, sessionUpdateId);
@@ -522,7 +522,7 @@ public final class DispatchTask implements Runnable {
                 audioStream.i = callbackExecutor;
                 // Before API 29 only the fields are stored and no recording callback is
                 // registered.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     f0.g_2 recordingCallback = audioStream.k;
                     // Any earlier registration is removed first so the same callback is never
                     // registered twice.
