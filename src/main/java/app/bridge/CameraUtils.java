@@ -8,8 +8,8 @@ import android.hardware.camera2.params.StreamConfigurationMap;
  * Static pass-throughs to camera2 parameter constructors and queries.
  */
 public abstract class CameraUtils {
-    public static InputConfiguration createInputConfiguration(int i, int i2, int i3) {
-        return new InputConfiguration(i, i2, i3);
+    public static InputConfiguration createInputConfiguration(int width, int height, int format) {
+        return new InputConfiguration(width, height, format);
     }
 
     public static int[] getReprocessFormats(StreamConfigurationMap streamConfigurationMap) {
