@@ -1,5 +1,6 @@
 package app.bridge;
 
+import android.graphics.ImageFormat;
 import android.hardware.camera2.params.InputConfiguration;
 import android.hardware.camera2.params.StreamConfigurationMap;
 
@@ -7,13 +8,13 @@ import android.hardware.camera2.params.StreamConfigurationMap;
  * Static pass-throughs to camera2 parameter constructors and queries.
  */
 public abstract class CameraUtils {
-    public static InputConfiguration createInputConfiguration(int i, int i2, int i3) {
-        return new InputConfiguration(i, i2, i3);
+    public static InputConfiguration createInputConfiguration(int width, int height, int format) {
+        return new InputConfiguration(width, height, format);
     }
 
     public static int[] getReprocessFormats(StreamConfigurationMap streamConfigurationMap) {
         // The input format is fixed; callers cannot choose another.
-        return streamConfigurationMap.getValidOutputFormatsForInput(34);
+        return streamConfigurationMap.getValidOutputFormatsForInput(ImageFormat.PRIVATE);
     }
 
     public static void noOp() {

@@ -54,33 +54,33 @@ public final class DispatchTask implements Runnable {
     public final Object firstArg;
     public final Object secondArg;
 
-    public DispatchTask(Object obj, Object obj2, Object obj3, int i) {
-        this.taskType = i;
-        this.receiver = obj;
-        this.firstArg = obj2;
-        this.secondArg = obj3;
+    public DispatchTask(Object receiver, Object firstArg, Object secondArg, int taskType) {
+        this.taskType = taskType;
+        this.receiver = receiver;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     /**
-     * The completer goes into secondArg and obj2 into firstArg, so the argument order differs from
+     * The completer goes into secondArg and comes before firstArg, so the argument order differs from
      * the field order.
      */
-    public DispatchTask(Object obj, o0.i_2 completer, Object obj2, int i) {
-        this.taskType = i;
-        this.receiver = obj;
+    public DispatchTask(Object receiver, o0.i_2 completer, Object firstArg, int taskType) {
+        this.taskType = taskType;
+        this.receiver = receiver;
         this.secondArg = completer;
-        this.firstArg = obj2;
+        this.firstArg = firstArg;
     }
 
     /**
-     * This constructor always sets taskType 24, where run wraps str and th into one error and
+     * This constructor always sets taskType 24, where run wraps message and cause into one error and
      * passes it to the listener.
      */
-    public DispatchTask(j0.l listener, int i, String str, Throwable th) {
+    public DispatchTask(j0.l listener, int i, String message, Throwable cause) {
         this.taskType = 24;
         this.receiver = listener;
-        this.firstArg = str;
-        this.secondArg = th;
+        this.firstArg = message;
+        this.secondArg = cause;
     }
 
     /**
@@ -118,11 +118,10 @@ public final class DispatchTask implements Runnable {
                 screenFlashTask.getClass();
                 z2.z_2.e("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
                 long currentTimeMillis = System.currentTimeMillis();
-                Object flashRef = this.firstArg;
-                g0_2 flashListener = (g0_2) ((AtomicReference) flashRef).get();
+                g0_2 flashListener = (g0_2) ((AtomicReference) this.firstArg).get();
                 // The deadline is absolute: a current time of 1000 ms gives 4000 ms.
                 screenFlashTask.d.a(currentTimeMillis + TimeUnit.SECONDS.toMillis(3), flashListener);
-                ((o0.i_2) this.secondArg).b((Object) null);
+                ((o0.i_2) this.secondArg).b(null);
                 return;
             case 1:
                 P0_2 focusControl = (P0_2) this.receiver;
@@ -134,26 +133,24 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 u_2 camera = focusControl.a;
-                Rect cropRect = ((o1_2) camera.i.f).c();
+                Rect cropRect = camera.i.f.c();
                 // Without a stored ratio, the crop rect's aspect is used: 4000x3000 gives 4/3.
-                Rational rational = focusControl.e;
-                if (rational == null) {
-                    Rect sensorRect = ((o1_2) camera.i.f).c();
-                    rational = new Rational(sensorRect.width(), sensorRect.height());
+                Rational previewRatio = focusControl.e;
+                if (previewRatio == null) {
+                    Rect sensorRect = camera.i.f.c();
+                    previewRatio = new Rational(sensorRect.width(), sensorRect.height());
                 }
-                List afPoints = action.a;
                 // A missing region count from the characteristics is treated as 0.
                 Object maxAf = camera.e.a(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
                 int maxAe = 0;
-                List afRects = focusControl.d(afPoints, maxAf == null ? 0 : ((Integer) maxAf).intValue(), rational, cropRect, 1);
-                List aePoints = action.b;
+                List afRects = focusControl.d(action.a, maxAf == null ? 0 : ((Integer) maxAf).intValue(), previewRatio, cropRect, 1);
                 Object maxAeValue = camera.e.a(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
                 if (maxAeValue != null) {
                     maxAe = ((Integer) maxAeValue).intValue();
                 }
-                List aeRects = focusControl.d(aePoints, maxAe, rational, cropRect, 2);
+                List aeRects = focusControl.d(action.b, maxAe, previewRatio, cropRect, 2);
                 Object maxAwb = camera.e.a(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB);
-                List awbRects = focusControl.d(action.c, maxAwb == null ? 0 : ((Integer) maxAwb).intValue(), rational, cropRect, 4);
+                List awbRects = focusControl.d(action.c, maxAwb == null ? 0 : ((Integer) maxAwb).intValue(), previewRatio, cropRect, 4);
                 // Rejects the action only when all three kinds are unsupported; one supported kind
                 // is enough to proceed.
                 if (afRects.isEmpty() && aeRects.isEmpty() && awbRects.isEmpty()) {
@@ -217,7 +214,7 @@ public final class DispatchTask implements Runnable {
                     sessionUpdateId = cameraControl.E();
                 }
                 focusControl.h = 0;
-                if (cameraControl.w(1) == 1) {
+                if (cameraControl.w(CameraCharacteristics.CONTROL_AF_MODE_AUTO) == CameraCharacteristics.CONTROL_AF_MODE_AUTO) {
                    isAutoMode = true;
                 }
                 L0_2 resultListener = new L0_2(focusControl, isAutoMode, sessionUpdateId);
@@ -231,10 +228,7 @@ public final class DispatchTask implements Runnable {
                 long autoCancelDuration = action.d;
                 // Zero or a negative duration schedules no auto-cancel.
                 if (autoCancelDuration > 0) {
-                    P.d_2 scheduler = focusControl.c;
-                    M0_2 autoCancelTask = new M0_2(1, focusId, focusControl);
-                    TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                    focusControl.i = scheduler.schedule(autoCancelTask, autoCancelDuration, timeUnit);
+                    focusControl.i = focusControl.c.schedule(new M0_2(1, focusId, focusControl), autoCancelDuration, TimeUnit.MILLISECONDS);
                     return;
                 }
                 return;
@@ -246,16 +240,16 @@ public final class DispatchTask implements Runnable {
                 // state is published before the request fails.
                 if (!zoomControl.c) {
                     R.b defaultState;
-                    synchronized (((p1_2) zoomControl.d)) {
-                        ((p1_2) zoomControl.d).e(1.0f);
-                        defaultState = R.b.e((p1_2) zoomControl.d);
+                    synchronized (zoomControl.d) {
+                        zoomControl.d.e(1.0f);
+                        defaultState = R.b.e(zoomControl.d);
                     }
                     zoomControl.e(defaultState);
                     zoomCompleter.d(new H.n_2("Camera is not active."));
                     return;
                 }
-                ((o1_2) zoomControl.f).i(zoomValue.a, zoomCompleter);
-                ((u_2) zoomControl.a).E();
+                zoomControl.f.i(zoomValue.a, zoomCompleter);
+                zoomControl.a.E();
                 return;
             case 3:
                 A7.l analyticsPlugin = (A7.l) this.receiver;
@@ -309,8 +303,8 @@ public final class DispatchTask implements Runnable {
                     appMessage.d = pluginConstants;
                     appResult.b(appMessage);
                     return;
-                } catch (Exception e2) {
-                    appResult.a(e2);
+                } catch (Exception e) {
+                    appResult.a(e);
                     return;
                 }
             case 6:
@@ -329,18 +323,18 @@ public final class DispatchTask implements Runnable {
                     resultMap.put("isAutoInitEnabled", Boolean.valueOf(messaging.e.c()));
                     messagingResult.b(resultMap);
                     return;
-                } catch (Exception e3) {
-                    messagingResult.a(e3);
+                } catch (Exception e) {
+                    messagingResult.a(e);
                     return;
                 }
             case 7:
                 U0_2 requestMonitor = (U0_2) this.receiver;
                 requestMonitor.getClass();
                 Log.d("RequestMonitor", "RequestListener " + ((s_2) this.firstArg) + " done " + requestMonitor);
-                ((List) requestMonitor.b).remove((o0.l) this.secondArg);
+                requestMonitor.b.remove((o0.l) this.secondArg);
                 return;
             case 8:
-                androidx.lifecycle.A_2 liveData = (androidx.lifecycle.C_2) ((g_2) this.receiver).b_2;
+                androidx.lifecycle.A_2 liveData = ((g_2) this.receiver).b_2;
                 M.k0_2 previousState = (M.k0_2) this.firstArg;
                 // The previous state is handled only when it is non-null; the new state is always
                 // set.
@@ -421,7 +415,7 @@ public final class DispatchTask implements Runnable {
                     int sessionState = J.i(currentSession.c);
                     // In states 1 and 3 a request already held by the current session is ignored
                     if (sessionState == 1 || sessionState == 3) {
-                        ignoreRequest = (H.E0_2) currentSession.h == surfaceRequest;
+                        ignoreRequest = currentSession.h == surfaceRequest;
                     } else if (sessionState != 0 && sessionState != 2 && sessionState != 4) {
                         throw new IllegalStateException("State " + P0.a_2.D(currentSession.c) + " is not handled");
                     }
@@ -500,7 +494,7 @@ public final class DispatchTask implements Runnable {
                 ((AtomicBoolean) this.receiver).set(true);
                 c0.I_2 surfaceListener = (c0.I_2) this.secondArg;
                 M.A0_2 surfaceEdge = (M.B0_2) this.firstArg;
-                ((ArrayList) surfaceEdge.b_2.f).remove(surfaceListener);
+                surfaceEdge.b_2.f.remove(surfaceListener);
                 surfaceEdge.e.remove(surfaceListener);
                 return;
             case 21:
@@ -528,7 +522,7 @@ public final class DispatchTask implements Runnable {
                 audioStream.i = callbackExecutor;
                 // Before API 29 only the fields are stored and no recording callback is
                 // registered.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     f0.g_2 recordingCallback = audioStream.k;
                     // Any earlier registration is removed first so the same callback is never
                     // registered twice.
@@ -561,8 +555,8 @@ public final class DispatchTask implements Runnable {
                     tracker.g = lastPeriod;
                 }
                 // e is computed only when not already set.
-                if (((v1.z_2) tracker.e) == null) {
-                    tracker.e = J4.n_2.e(player, (x4.I_2) tracker.c, (v1.z_2) tracker.f, (Y0.O_2) tracker.b);
+                if (tracker.e == null) {
+                    tracker.e = J4.n_2.e(player, tracker.c, tracker.f, tracker.b);
                 }
                 tracker.k(((f1.D_2) player).P());
                 return;
@@ -639,8 +633,8 @@ public final class DispatchTask implements Runnable {
                         Objects.requireNonNull(encoderListener);
                         postExecutor.execute(new j0.u_2(encoderListener, 1));
                         return;
-                    } catch (RejectedExecutionException e4) {
-                        z2.z_2.h(owningEncoder.a, "Unable to post to the supplied executor.", e4);
+                    } catch (RejectedExecutionException e) {
+                        z2.z_2.h(owningEncoder.a, "Unable to post to the supplied executor.", e);
                         return;
                     }
                 } else {
@@ -655,7 +649,7 @@ public final class DispatchTask implements Runnable {
                     intentHandler.b(intent);
                     return;
                 } finally {
-                    intentResult.b((Object) null);
+                    intentResult.b(null);
                 }
             // Handles taskType 29 and any other value not listed above.
             default:
