@@ -35,7 +35,6 @@ import imaging.ImageReadyListener
 import imaging.ImageSource
 import ime.ResponseCallback
 import inputcontent.ContentInfoWrapper
-import lists.ListFactory
 import logging.LogHelper
 import maps.MapsError
 import maps.RendererType
@@ -50,7 +49,6 @@ import metrics.MetricsSnapshot
 import processing.CaptureRequestInfo
 import processing.RequestFailure
 import registry.CameraRegistry
-import requests.RequestBodyBase
 import results.ErrorLists
 import scheduling.MetricsUploader
 import scheduling.StartupRescheduler
@@ -374,7 +372,7 @@ class CallbackHandler:
         try {
           val registry = api.registrar.instanceManager as InstanceRegistry
           registry.addInstance(pigeonIdentifierArg, ClientProxy(api))
-          wrapped = ListFactory.of(null as Void?)
+          wrapped = listOf(null)
         } catch (exception: Throwable) {
           wrapped = ErrorLists.wrap(exception)
         }
@@ -392,7 +390,7 @@ class CallbackHandler:
         try {
           val registry = api.registrar.instanceManager as InstanceRegistry
           registry.addInstance(pigeonIdentifierArg, MessageProxy(message, api))
-          wrapped = ListFactory.of(null as Void?)
+          wrapped = listOf(null)
         } catch (exception: Throwable) {
           wrapped = ErrorLists.wrap(exception)
         }
@@ -424,7 +422,7 @@ class CallbackHandler:
                 )
             else -> errorTypeEnumInt = -1
           }
-          wrapped = ListFactory.of(pigeonInstance.hasError(errorTypeEnumInt))
+          wrapped = listOf(pigeonInstance.hasError(errorTypeEnumInt))
         } catch (exception: Throwable) {
           wrapped = ErrorLists.wrap(exception)
         }
@@ -479,7 +477,7 @@ class CallbackHandler:
         try {
           val registry = api.registrar.instanceManager as InstanceRegistry
           registry.addInstance(pigeonIdentifierArg, WebStorage.getInstance())
-          wrapped = ListFactory.of(null as Void?)
+          wrapped = listOf(null)
         } catch (exception: Throwable) {
           wrapped = ErrorLists.wrap(exception)
         }
@@ -499,7 +497,7 @@ class CallbackHandler:
         val code = list.get(0) as String
         val message = list.get(1) as String
         val details = list.get(2) as String?
-        RequestBodyBase.fail(
+        Result.failure<Any?>(
           WebViewError(code, message, details)
         )
         Log.e(
@@ -508,7 +506,7 @@ class CallbackHandler:
         )
       }
     } else {
-      RequestBodyBase.fail(
+      Result.failure<Any?>(
         WebViewError(
           "channel-error",
           "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference'.",
