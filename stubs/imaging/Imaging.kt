@@ -1,9 +1,9 @@
 // Stands in for camera library types: the state notifier, image reader and image, camera handle and fetch task.
 package imaging
 
+import com.google.common.util.concurrent.ListenableFuture
 import completer.FutureCompleter
 import events.SessionEvent
-import future.ListenableResult
 import java.util.concurrent.Callable
 
 interface StateSnapshot
@@ -25,7 +25,7 @@ fun interface ImageReadyListener {
 }
 
 fun interface CameraHandle {
-  fun release(): ListenableResult
+  fun release(): ListenableFuture<Any?>
 }
 
 /** Kind 1: runs the fetch and completes [completer] with its result or its failure. */

@@ -18,6 +18,7 @@ import camerax.CameraRuntime
 import camerax.ImageQueue
 import com.google.android.gms.internal.measurement.c2_2
 import com.google.android.gms.internal.measurement.x1_2
+import com.google.common.util.concurrent.ListenableFuture
 import completer.CompleterFuture
 import completer.FutureCompleter
 import completer.FutureResolver
@@ -25,7 +26,6 @@ import contentbuilder.PlatformContentBuilder
 import contentinfo.CompatContentBuilder
 import contentinfo.ContentBuilder
 import eventstore.EventDatabase
-import future.ListenableResult
 import futurebuilder.ResolverFutures
 import futurechain.AsyncTransform
 import futurechain.ReadyFuture
@@ -111,7 +111,7 @@ class CallbackHandler:
     return Numbers.clamp(timestampUs * v.sampleRate / 1000000, 0L, v.frameCount - 1)
   }
 
-  override fun apply(value: Any?): ListenableResult {
+  override fun apply(value: Any?): ListenableFuture<Any?> {
     val needEndSession: Boolean? = value as Boolean?
     val owner = target as PipelineTask
     // Only true waits for a capture result; null and false both return an already completed empty
@@ -134,7 +134,7 @@ class CallbackHandler:
       val future = waiter.future
       // The cleanup runs on the control's executor once the waiter's future finishes, whether it
       // succeeds, fails or is cancelled.
-      future.delegate.addListener(
+      future.addListener(
         cleanup,
         control.executor
       )
@@ -557,7 +557,7 @@ class CallbackHandler:
         val runtime = target as CameraRuntime
         val repository = runtime.repository
         val lock = repository.lock
-        var shutdownFuture: ListenableResult? = null
+        var shutdownFuture: ListenableFuture<Any?>? = null
         // The whole shutdown decision runs under the repository lock, so cameras cannot be added
         // or removed between reading, releasing and clearing the map.
         synchronized(lock) {
@@ -567,7 +567,7 @@ class CallbackHandler:
           if (openCameras.isEmpty()) {
             shutdownFuture = (repository.deinitFuture as CompleterFuture?) ?: ReadyFuture.EMPTY
           } else {
-            var currShutdownAsyncFuture: ListenableResult? = repository.deinitFuture as CompleterFuture?
+            var currShutdownAsyncFuture: ListenableFuture<Any?>? = repository.deinitFuture as CompleterFuture?
             if (currShutdownAsyncFuture == null) {
               // The deinit future is created only once and stored, so repeated shutdowns while
               // cameras close share one future.

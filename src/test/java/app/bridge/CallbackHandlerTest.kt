@@ -56,7 +56,7 @@ class CallbackHandlerTest {
   @Test fun applyWaitsForResultWithinLimit() {
     val timer = Executors.newSingleThreadScheduledExecutor()
     val h = CallbackHandler(PipelineTask(camera, timer, 5_000_000_000), 0)
-    val f = h.apply(true).future
+    val f = h.apply(true)
     camera.onCaptureResult(result(CaptureResult.CONTROL_AE_STATE_SEARCHING))
     assertFalse(f.isDone)
     val settled = result(CaptureResult.CONTROL_AE_STATE_CONVERGED)
@@ -65,7 +65,7 @@ class CallbackHandlerTest {
     val late = CallbackHandler(PipelineTask(camera, timer, 50_000_000), 0).apply(true)
     timer.shutdown()
     timer.awaitTermination(5, TimeUnit.SECONDS)
-    assertTrue(late.future.handle { _, e -> e }.get() is TimeoutException)
+    assertTrue(assertThrows(ExecutionException::class.java) { late.get() }.cause is TimeoutException)
     val listeners = CaptureControl::class.java.getDeclaredField("listeners").apply { isAccessible = true }
     assertEquals(setOf<Any>(), listeners.get(camera))
     assertEquals(List(2) { ReadyFuture.EMPTY }, listOf(null, false).map(h::apply))
