@@ -1,7 +1,6 @@
 package app.bridge
 
 import android.content.ClipData
-import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
@@ -11,6 +10,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.os.SystemClock
 import android.util.Log
+import android.view.ContentInfo
+import android.view.inputmethod.InputConnection
 import android.webkit.WebStorage
 import androidx.core.view.ViewCompat
 import camerax.CameraCaptureError
@@ -19,7 +20,6 @@ import camerax.ImageQueue
 import com.google.android.gms.internal.measurement.c2_2
 import com.google.android.gms.internal.measurement.x1_2
 import com.google.common.util.concurrent.ListenableFuture
-import completer.CompleterFuture
 import completer.FutureCompleter
 import completer.FutureResolver
 import contentbuilder.PlatformContentBuilder
@@ -29,12 +29,10 @@ import eventstore.EventDatabase
 import futurebuilder.ResolverFutures
 import futurechain.AsyncTransform
 import futurechain.ReadyFuture
-import imaging.CameraHandle
 import imaging.FetchRunnable
 import imaging.ImageReadyListener
 import imaging.ImageSource
 import ime.ResponseCallback
-import inputcontent.ContentInfoWrapper
 import logging.LogHelper
 import maps.MapsError
 import maps.RendererType
@@ -46,7 +44,6 @@ import messaging.ReplySink
 import metrics.DropReason
 import metrics.MetricsBuilder
 import metrics.MetricsSnapshot
-import processing.CaptureRequestInfo
 import processing.RequestFailure
 import registry.CameraRegistry
 import results.ErrorLists
@@ -93,22 +90,22 @@ class CallbackHandler:
 
   constructor(owner: PipelineTask, target: StillCaptureSubmitter) : this(target, 4)
 
-  private fun deinitCamera(e: FutureCompleter): Any {
-    val builder: CameraRegistry = target as CameraRegistry
-    synchronized(builder.lock) {
+  private fun deinitCamera(completer: FutureCompleter): Any {
+    val registry: CameraRegistry = target as CameraRegistry
+    synchronized(registry.lock) {
       // The completer is stored under the same lock that guards the registry's deinit state. The
       // returned string only labels the operation.
-      builder.deinitCompleter = e
+      registry.deinitCompleter = completer
       return "CameraRepository-deinit"
     }
   }
 
   override fun scaleTimestamp(timestampUs: Long): Long {
-    val v = target as SeekTable
+    val table = target as SeekTable
     // Maps a time in microseconds to a frame index, clamped to 0..frameCount-1. At a sampleRate of
     // 44100, 2_500_000 us gives 2_500_000 * 44100 / 1_000_000 = 110250. Multiplying before
     // dividing keeps the sub-second part.
-    return Numbers.clamp(timestampUs * v.sampleRate / 1000000, 0L, v.frameCount - 1)
+    return Numbers.clamp(timestampUs * table.sampleRate / 1000000, 0L, table.frameCount - 1)
   }
 
   override fun apply(value: Any?): ListenableFuture<Any?> {
@@ -140,7 +137,7 @@ class CallbackHandler:
       )
       // The waiter's future is bounded by hdrOffDurationMs on the owner's executor, so the caller
       // does not wait forever for a result.
-      val commit = ResolverFutures.fromResolver(
+      ResolverFutures.fromResolver(
         TimeoutResolver(
           future,
           owner.executor,
@@ -148,7 +145,6 @@ class CallbackHandler:
           3
         )
       )
-      commit
     } else {
       ReadyFuture.EMPTY
     }
@@ -190,21 +186,21 @@ class CallbackHandler:
           } else {
             // A missing image is reported as a failure only when a request is in progress.
             // Otherwise it is ignored.
-            val request = processor.currentRequest as CaptureRequestInfo?
+            val request = processor.currentRequest
             if (request != null) {
               processor.onFailure(
                 RequestFailure(
                   request.requestId,
                   CameraCaptureError(
                     "Failed to acquire latest image",
-                    null as Throwable?
+                    null
                   )
                 )
               )
             }
           }
         } catch (e: IllegalStateException) {
-          val request = processor.currentRequest as CaptureRequestInfo?
+          val request = processor.currentRequest
           if (request != null) {
             processor.onFailure(
               RequestFailure(
@@ -284,7 +280,7 @@ class CallbackHandler:
       }
 
       10 -> {
-        val store = (source as MetricsUploader).eventStore as EventDatabase
+        val store = (source as MetricsUploader).eventStore
         val database: SQLiteDatabase = store.getDatabase()
         database.beginTransaction()
         try {
@@ -304,7 +300,7 @@ class CallbackHandler:
       else -> {
         val rescheduler = source as StartupRescheduler
         // Contexts are loaded in one transaction and then each one is scheduled after it returns.
-        for (context in (rescheduler.eventStore as EventDatabase).runInTransaction(InlineFunction(9)) as Iterable<DeliveryContext>) {
+        for (context in rescheduler.eventStore.runInTransaction(InlineFunction(9)) as Iterable<DeliveryContext>) {
           rescheduler.workScheduler.schedule(context, 1, false)
         }
         return null
@@ -318,9 +314,9 @@ class CallbackHandler:
     // From API 25, when flag bit 1 is set, permission is requested first. If that fails, the
     // content is refused with false.
     if (sdk >= 25) {
-      if ((flags and 1) != 0) {
+      if ((flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
         try {
-          (info.content as ContentInfoWrapper).requestPermission()
+          info.content.requestPermission()
         } catch (e: Exception) {
           Log.w(
             "InputConnectionCompat",
@@ -329,7 +325,7 @@ class CallbackHandler:
           )
           return false
         }
-        val contentInfo: Parcelable? = (info.content as ContentInfoWrapper).unwrap() as Parcelable?
+        val contentInfo: Parcelable? = info.content.unwrap() as Parcelable?
         if (opts == null) {
           opts = Bundle()
         } else {
@@ -339,16 +335,16 @@ class CallbackHandler:
         opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo)
       }
     }
-    val wrapper = info.content as ContentInfoWrapper
+    val wrapper = info.content
     val clip = ClipData(wrapper.description, ClipData.Item(wrapper.contentUri()))
     var builder: ContentBuilder
     if (sdk >= 31) {
       // Source 2 marks the content as coming from an input method.
-      builder = PlatformContentBuilder(clip, 2)
+      builder = PlatformContentBuilder(clip, ContentInfo.SOURCE_INPUT_METHOD)
     } else {
       builder = CompatContentBuilder().apply {
         clipData = clip
-        source = 2
+        source = ContentInfo.SOURCE_INPUT_METHOD
       }
     }
     builder.setLinkUri(wrapper.linkUri())
@@ -444,7 +440,7 @@ class CallbackHandler:
             MapsError(
               "Renderer already initialized",
               "Renderer initialization called multiple times",
-              null as Any?
+              null
             )
           )
         } else {
@@ -462,7 +458,7 @@ class CallbackHandler:
           }
 
           MapsSetup.initialize(
-            initializer.context as Context,
+            initializer.context,
             rendererMode,
             initializer
           )
@@ -538,9 +534,7 @@ class CallbackHandler:
         return "invokePostCaptureFuture"
       }
       4 -> {
-        val callback = CompleterCallback(0, completer)
-
-        (target as StillCaptureSubmitter).submit(callback)
+        (target as StillCaptureSubmitter).submit(CompleterCallback(0, completer))
         return "submitStillCapture"
       }
       6 -> {
@@ -561,24 +555,24 @@ class CallbackHandler:
         // The whole shutdown decision runs under the repository lock, so cameras cannot be added
         // or removed between reading, releasing and clearing the map.
         synchronized(lock) {
-          val openCameras = repository.cameras as LinkedHashMap<*, *>
+          val openCameras = repository.cameras
           // With no open cameras, the result is any deinit already in progress, or a ready empty
           // future if there is none.
           if (openCameras.isEmpty()) {
-            shutdownFuture = (repository.deinitFuture as CompleterFuture?) ?: ReadyFuture.EMPTY
+            shutdownFuture = repository.deinitFuture ?: ReadyFuture.EMPTY
           } else {
-            var currShutdownAsyncFuture: ListenableFuture<Any?>? = repository.deinitFuture as CompleterFuture?
+            var currShutdownAsyncFuture: ListenableFuture<Any?>? = repository.deinitFuture
             if (currShutdownAsyncFuture == null) {
               // The deinit future is created only once and stored, so repeated shutdowns while
               // cameras close share one future.
               currShutdownAsyncFuture = ResolverFutures.fromResolver(CallbackHandler(repository, 23))
               repository.deinitFuture = currShutdownAsyncFuture
             }
-            val camerasToClose = repository.releasingCameras as HashSet<Any?>
+            val camerasToClose = repository.releasingCameras
             // Every open camera is moved into the releasing set before its release starts. The
             // open map is then cleared, so no camera is released twice.
             camerasToClose.addAll(openCameras.values)
-            for (camera in openCameras.values as Collection<CameraHandle>) {
+            for (camera in openCameras.values) {
               camera.release().addListener(
                 ActionRunnable(repository, camera, 27),
                 x1_2.e()
@@ -597,8 +591,7 @@ class CallbackHandler:
       23 -> return deinitCamera(completer)
       0 -> {
         val control = target as CaptureControl
-        val cb = ActionRunnable(control, completer, 0)
-        control.executor.execute(cb)
+        control.executor.execute(ActionRunnable(control, completer, 0))
         return "updateSessionConfigAsync"
       }
       else -> {
@@ -616,7 +609,7 @@ class CallbackHandler:
     val reply = target as ResultReply
     if (bitmap == null) {
       reply.error(
-        MapsError("Snapshot failure", "Unable to take snapshot", null as Any?)
+        MapsError("Snapshot failure", "Unable to take snapshot", null)
       )
       return
     }
@@ -630,12 +623,11 @@ class CallbackHandler:
   }
   override fun onComplete(result: TaskResult) {
     val instances = MapsBridge.instances
-    val future = result
-    if (future.succeeded()) {
-      val value = future.value()
+    if (result.succeeded()) {
+      val value = result.value()
       (target as ResultReply).success(value)
     } else {
-      val exception = future.failure()
+      val exception = result.failure()
       val reply = target as ResultReply
       // Every reply kind sends the same wrapped exception.
       when (reply.kind) {
