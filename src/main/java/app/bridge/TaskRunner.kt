@@ -1,6 +1,7 @@
 package app.bridge
 
 import activity.ComponentResultRegistry
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentSender
 import android.hardware.camera2.CameraCaptureSession
@@ -16,8 +17,6 @@ import imaging.StateSnapshot
 import media.ListenerEntry
 import media.ListenerEvent
 import preconditions.Checks
-import result.CallbackRecord
-import result.ResultListener
 import result.ResultRegistry
 import java.io.Serializable
 import java.util.concurrent.CopyOnWriteArraySet
@@ -47,8 +46,8 @@ class TaskRunner :
     this.arg = arg
   }
 
-  constructor(source: SerialSource, polarity: Int, listener: Serializable?) :
-      this(source, polarity, listener, 9)
+  constructor(source: SerialSource, code: Int, data: Serializable?) :
+      this(source, code, data, 9)
 
   override fun run() {
     when (kind) {
@@ -68,9 +67,9 @@ class TaskRunner :
         val registry: ResultRegistry = target as ComponentResultRegistry
         val resultValue = (payload as androidx.lifecycle.H_2).b
         // A result for an unknown request code is dropped.
-        val key = registry.requestCodeToKey.get(arg) as String?
+        val key = registry.requestCodeToKey.get(arg)
         if (key != null) {
-          val record = registry.keyToCallback.get(key) as CallbackRecord?
+          val record = registry.keyToCallback.get(key)
           val callback = record?.callback
           // With no callback registered yet, the result is kept in deliveredResults for later and
           // removed from pendingResults.
@@ -81,7 +80,7 @@ class TaskRunner :
             // Delivery happens only if the key was still launched. Removing it makes the result
             // arrive at most once.
             if (registry.launchedKeys.remove(key)) {
-              (callback as ResultListener).onResult(resultValue)
+              callback.onResult(resultValue)
             }
           }
         }
@@ -94,7 +93,7 @@ class TaskRunner :
           .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
           .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", e)
         // A send failure is delivered as result code 0, with an intent that carries the exception.
-        registry.dispatchResult(arg, 0, intent)
+        registry.dispatchResult(arg, Activity.RESULT_CANCELED, intent)
       }
 
       0 -> {
@@ -104,7 +103,7 @@ class TaskRunner :
       }
 
       5 -> {
-        val callback = (target as DeviceCallbackWrapper).callback as CameraDevice.StateCallback
+        val callback = (target as DeviceCallbackWrapper).callback
         val device = payload as CameraDevice
         callback.onError(device, arg)
       }
@@ -133,7 +132,7 @@ class TaskRunner :
       }
 
       4 -> {
-        val callback = (target as CaptureCallbackWrapper).callback as CameraCaptureSession.CaptureCallback
+        val callback = (target as CaptureCallbackWrapper).callback
         val session = payload as CameraCaptureSession
         callback.onCaptureSequenceAborted(session, arg)
       }
@@ -142,25 +141,24 @@ class TaskRunner :
         val control = target as ExposureControl
         val completer = payload as FutureCompleter?
         if (!control.active) {
-          (control.state as ExposureStateHolder).update(0)
-          val error = CameraOperationException("Camera is not active.")
-          completer!!.setException(error)
+          control.state.update(0)
+          completer!!.setException(CameraOperationException("Camera is not active."))
           return
         } else {
           control.reset()
           // After reset, no completer or listener from an earlier request may remain.
           Checks.checkState(
             "mRunningCompleter should be null when starting set a new exposure compensation value",
-            (control.runningCompleter as FutureCompleter?) == null
+            control.runningCompleter == null
           )
           Checks.checkState(
             "mRunningCaptureResultListener should be null when starting set a new exposure compensation value",
-            (control.runningListener as ExposureResultListener?) == null
+            control.runningListener == null
           )
           val captureResultListener = ExposureResultListener(arg, completer)
           control.runningListener = captureResultListener
           control.runningCompleter = completer
-          val cameraControl = control.cameraControl as CaptureControl
+          val cameraControl = control.cameraControl
           // The listener is added before the session update so it sees the results that the update
           // produces.
           cameraControl.addResultListener(captureResultListener)
