@@ -9,7 +9,7 @@ fun interface FutureResolver {
   fun startOperation(completer: FutureCompleter): Any?
 }
 
-class CompleterFuture(private val completer: FutureCompleter) : ListenableFuture<Any?>, Future<Any?> by completer.a {
+open class CompleterFuture(private val completer: FutureCompleter) : ListenableFuture<Any?>, Future<Any?> by completer.a {
   /** Runs [listener] on [executor] once the future is done, whether it succeeded, failed or was cancelled. */
   override fun addListener(listener: Runnable, executor: Executor) {
     completer.a.whenComplete { _, _ -> executor.execute(listener) }
