@@ -114,8 +114,8 @@ public final class JalvoLiaProcessor extends android.support.v4.media.session.b 
                 ArrayList frontImages = jalvoLiaIDScanResult.getFrontImagesCompressedBase64();
                 ArrayList backImages = jalvoLiaIDScanResult.getBackImagesCompressedBase64();
                 // Image keys appear only when the SDK returned at least one image, and only the
-                // first image is sent. When there is none, idFrontImage or idBackImage is reset to an empty
-                // string so an earlier image does not linger.
+                // first image is sent. When there is none, idFrontImage or idBackImage is reset to an
+                // empty string so an earlier image does not linger.
                 if(!frontImages.isEmpty()) {
                     payload.put("idScanFrontImage", frontImages.get(0));
                     mainActivity.idFrontImage = String.valueOf(jalvoLiaIDScanResult.getFrontImagesCompressedBase64().toArray()[0]);
